@@ -1,0 +1,340 @@
+package com.evnotor.ist.cdl_base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.evnotor.ist.R;
+import com.evnotor.ist.cdl_ui.DLHomeActivity;
+import com.github.commonlib.net.ApiCodeException;
+
+import unnamed.a00;
+import unnamed.aq;
+import unnamed.bi;
+import unnamed.bq;
+import unnamed.cq;
+import unnamed.de;
+import unnamed.ej;
+import unnamed.fj;
+import unnamed.gs2;
+import unnamed.jk;
+import unnamed.p00;
+import unnamed.rp;
+import unnamed.ti;
+import unnamed.ui;
+import unnamed.us2;
+import unnamed.vs2;
+import unnamed.wz;
+import unnamed.xz;
+
+/**
+ * Base for screens built on a view binding of type V. onCreate sets the transition, content view,
+ * ButterKnife, handler, status bar and HUD, then calls initView before initData.
+ */
+public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
+    public long lastClickTime;
+    public Unbinder unbinder;
+    public SVProgressHUD progressHud;
+    public bq dialog;
+    public jk requestManager;
+    public us2 disposables;
+    public Context context;
+    /**
+     * Fixed request codes that subclasses can share for activity results. They are not read in
+     * this class.
+     */
+    public final int requestCode1 = 10001;
+    public final int requestCode2 = 10002;
+    public final int requestCode3 = 10003;
+    public final int requestCode4 = 10004;
+    public ej handler;
+    public de<Boolean> statusSubject = new de<>();
+
+    public V binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This runs before super.onCreate. Subclasses can turn it off with isTransitionEnabled or
+        // pick another mode with getTransitionMode.
+        if (isTransitionEnabled()) {
+            switch (getTransitionMode()) {
+                case LEFT:
+                    overridePendingTransition(2130772004, 2130772005);
+                    break;
+                case RIGHT:
+                    overridePendingTransition(2130772006, 2130772007);
+                    break;
+                case TOP:
+                    overridePendingTransition(2130772010, 2130772011);
+                    break;
+                case BOTTOM:
+                    overridePendingTransition(2130771996, 2130771997);
+                    break;
+                case SCALE:
+                    overridePendingTransition(2130772008, 2130772009);
+                    break;
+                case FADE:
+                    overridePendingTransition(2130772000, 2130772001);
+                    break;
+                // NONE ends up here, and 0, 0 turns the animation off.
+                default:
+                    overridePendingTransition(0, 0);
+                    break;
+            }
+        }
+        super.onCreate(savedInstanceState);
+        // createBinding is called twice when it returns non-null, and the second result is kept.
+        // It should be cheap and give an equivalent binding each time.
+        if (createBinding() != null) {
+            binding = createBinding();
+        }
+        // Without a binding no content view is set here, and ButterKnife binds against whatever
+        // view exists at that point.
+        if (binding != null) {
+            setContentView(binding.getRoot());
+        }
+        requestManager = new jk();
+        unbinder = ButterKnife.bind(this);
+        // Messages are passed to handleMessage2, whose default returns false.
+        handler = new ej(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(@NonNull Message msg) {
+                return BaseActivity.this.handleMessage2(msg);
+            }
+        });
+
+        initStatusBar();
+
+
+        // FLAG_SECURE is added only when fj.c() is false. It keeps this window out of screenshots
+        // and screen recordings.
+        if (!fj.c())
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        // context is set before initView and initData run. Anything that runs earlier sees it as
+        // null.
+        context = this;
+        progressHud = new SVProgressHUD(this);
+        initView();
+        initData();
+    }
+
+    public boolean isTransitionEnabled() {
+        return true;
+    }
+
+    public enum TransitionMode {
+        LEFT, RIGHT, TOP, BOTTOM, SCALE, FADE, NONE
+    }
+
+    public TransitionMode getTransitionMode() {
+        return TransitionMode.LEFT;
+    }
+
+    public void initStatusBar() {
+        p00.a(this);
+    }
+
+    public boolean handleMessage2(@NonNull Message msg) {
+        return false;
+    }
+
+    public abstract V createBinding();
+
+    public abstract void initData();
+
+    public abstract void initView();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        clearDisposables();
+        if (handler != null) {
+            handler.a(null);
+            handler = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        if (binding != null) {
+            binding = null;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void goToHome(aq dialog, View v) {
+        DLHomeActivity.F0(this, false);
+        dialog.r();
+    }
+
+    private void bindExitDialog(cq viewHolder, aq dialog) {
+        // Positive only dismisses the dialog and stays here. Negative opens the home screen and
+        // then dismisses.
+        viewHolder.c(R.id.positiveButton, v -> dialog.r());
+        viewHolder.c(R.id.negativeButton, v -> goToHome(dialog, v));
+    }
+
+    public void showExitDialog(Activity activity) {
+        bq.K()
+                .Q(2131427654)
+                .O(Gravity.CENTER)
+                .L(2131755716)
+                .S(.92f)
+                .N(.7f)
+                .M((viewHolder, dialog) -> {
+                    bindExitDialog(viewHolder, dialog);
+                })
+                .J(getSupportFragmentManager());
+    }
+
+    // Returns true at most once every 1.5 seconds to debounce repeated clicks
+    public boolean isClickAllowed() {
+        long currentTime = System.currentTimeMillis();
+        // The first click is allowed because lastClickTime starts at 0. Example: clicks at 0 ms
+        // and 1000 ms give true then false, and a click at exactly 1500 ms is allowed.
+        if (currentTime - lastClickTime >= 1500) {
+            lastClickTime = currentTime;
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * With no error callback, a failure only hides the HUD.
+     */
+    public <T> void requestData(boolean loading, gs2<wz<T>> iFlowable, ui<T> requestCallback) {
+        requestManager.a();
+        requestDataWithError(loading, iFlowable, requestCallback, null);
+    }
+
+    public <T> void requestDataWithError(boolean loading, gs2<wz<T>> iFlowable, ui<T> requestCallback, ti eCallback) {
+        requestManager.a();
+        if (loading) {
+            showProgress();
+        }
+        // The subscription goes into disposables, so onDestroy clears it. When loading is true the
+        // HUD is shown here and hidden on both success and failure.
+        addDisposable(iFlowable.compose(xz.a()).subscribeWith(new a00<T>() {
+            @Override
+            public void b(ApiCodeException e) {
+                if (eCallback != null) {
+                    // An empty message is replaced with a fixed "unknown error" text. Only a
+                    // non-empty message is passed to rp.d.
+                    if (!e.getMessage().isEmpty()) {
+                        rp.d(e.getMessage());
+                        eCallback.a(e.getMessage());
+                    } else {
+                        eCallback.a("kesalahan yang tidak diketahui！");
+                    }
+                }
+                if (loading)
+                    hideProgress();
+            }
+
+            @Override
+            public void e(T response) {
+                // A null response skips the callback but still hides the HUD.
+                if (response != null) {
+                    requestCallback.a(response);
+                }
+                if (loading)
+                    hideProgress();
+            }
+        }));
+    }
+
+    /**
+     * This opens this package's app details page in system settings so permissions can be granted
+     * by hand.
+     */
+    private void openAppSettings(aq dialog, View v) {
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.fromParts("package", getPackageName(), null);
+        intent.setData(uri);
+        startActivity(intent);
+        dialog.r();
+    }
+
+    private void bindPermissionDialog(cq viewHolder, aq dialog) {
+        ((TextView) viewHolder.b(R.id.dialog_tips)).setText(
+                "Untuk memastikan pinjaman Anda dapat berjalan dengan lancar, silakan buka izin berikut di pengaturan telepon: buku alamat, kartu SD, kamera, informasi perangkat, lokasi");
+        TextView tv_positive = (TextView) viewHolder.b(R.id.positiveButton);
+        tv_positive.setText("Setuju");
+        TextView tv_negative = (TextView) viewHolder.b(R.id.negativeButton);
+        tv_negative.setText("Batalkan");
+        tv_positive.setOnClickListener(view -> openAppSettings(dialog, view));
+        tv_negative.setOnClickListener(view -> dialog.r());
+    }
+
+    public void showPermissionDialog() {
+        if (dialog == null) {
+            dialog = bq.K();
+        }
+        if (dialog.isVisible()) {
+            return;
+        }
+        bq.K()
+                .Q(2131427654)
+                .O(Gravity.CENTER)
+                .L(2131755716)
+                .M((viewHolder, dialog) -> {
+                    bindPermissionDialog(viewHolder, dialog);
+                })
+                .J(getSupportFragmentManager());
+    }
+
+    public void showProgress() {
+        // Both progress methods do nothing until onCreate has created the HUD.
+        if (progressHud != null && !progressHud.j()) {
+            progressHud.n();
+        }
+    }
+
+    public void hideProgress() {
+        if (progressHud != null && progressHud.j()) {
+            progressHud.c();
+        }
+    }
+
+    public void addDisposable(vs2 disposable) {
+        // The container is created on first add, so clearDisposables does nothing if no request
+        // was ever made.
+        if (disposables == null) {
+            disposables = new us2();
+        }
+        disposables.c(disposable);
+    }
+
+    public void clearDisposables() {
+        if (disposables != null) {
+            disposables.d();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.evnotor.ist.cdl_bean;
+
+import unnamed.an2;
+
+/**
+ * One interface entry: the package it belongs to, request and interface URLs, an interface name, a
+ * remark and an isEncrypt flag.
+ */
+public class DL_ApiBean {
+    @an2("packageName")
+    private String packageName;
+    @an2("reqUrl")
+    private String reqUrl;
+    @an2("interfaceUrl")
+    private String interfaceUrl;
+    @an2("interfaceName")
+    private String interfaceName;
+    @an2("remark")
+    private String remark;
+    /**
+     * This is an int flag that stays 0 when not set.
+     */
+    @an2("isEncrypt")
+    private int isEncrypt;
+
+    public String getInterfaceName() {
+        return interfaceName;
+    }
+
+    public String getInterfaceUrl() {
+        return interfaceUrl;
+    }
+
+    public int getIsEncrypt() {
+        return isEncrypt;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getReqUrl() {
+        return reqUrl;
+    }
+
+    public void setInterfaceName(String interfaceName) {
+        this.interfaceName = interfaceName;
+    }
+
+    public void setInterfaceUrl(String interfaceUrl) {
+        this.interfaceUrl = interfaceUrl;
+    }
+
+    public void setIsEncrypt(int isEncrypt) {
+        this.isEncrypt = isEncrypt;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setReqUrl(String reqUrl) {
+        this.reqUrl = reqUrl;
+    }
+
+    /**
+     * Every field is printed, including both URLs, so logging this shows them in full.
+     */
+    @Override
+    public String toString() {
+        return "DL_ApiBean{" +
+                "packageName='" + packageName + '\'' +
+                ", reqUrl='" + reqUrl + '\'' +
+                ", interfaceUrl='" + interfaceUrl + '\'' +
+                ", interfaceName='" + interfaceName + '\'' +
+                ", remark='" + remark + '\'' +
+                ", isEncrypt=" + isEncrypt +
+                '}';
+    }
+}

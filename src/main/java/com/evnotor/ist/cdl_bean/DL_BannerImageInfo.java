@@ -1,0 +1,21 @@
+package com.evnotor.ist.cdl_bean;
+
+import java.io.Serializable;
+
+import unnamed.wp2;
+
+public class DL_BannerImageInfo extends wp2 implements Serializable {
+    private String bannerRes;
+
+    public DL_BannerImageInfo(String bannerRes) {
+        this.bannerRes = bannerRes;
+    }
+
+    /**
+     * Returns the string given to the constructor unchanged.
+     */
+    @Override
+    public String getXBannerUrl() {
+        return bannerRes;
+    }
+}

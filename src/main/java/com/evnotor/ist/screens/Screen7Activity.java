@@ -1,0 +1,17 @@
+package com.evnotor.ist.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.evnotor.ist.R;
+
+public class Screen7Activity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Only shows the screen7 layout. No data or listeners are set.
+		setContentView(R.layout.screen7);
+	}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Supplies the default value provided by {@link CounterFlags}.
+ */
+
+public final class DefaultCounterSupplier implements Supplier {
+
+    /**
+     * Singleton instance of {@code DefaultCounterSupplier}.
+     */
+    public static final Supplier INSTANCE = new DefaultCounterSupplier();
+
+    /**
+     * Returns the default value provided by {@link CounterFlags}.
+     *
+     * @return the default value
+     */
+    @Override
+    public final Object get() {
+        ConfigFlag<Long> flag = ConfigFlags.longFlag;
+
+        // Each call reads CounterFlags.defaultValue() again, and nothing is cached here.
+        return CounterFlags.defaultValue();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FeatureFlags {
+    boolean isEnabled();
+
+    boolean isAvailable();
+}

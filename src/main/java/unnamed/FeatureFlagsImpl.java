@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FeatureFlagsImpl implements SupplierInterface<FlagValues> {
+    public static final FeatureFlagsImpl INSTANCE = new FeatureFlagsImpl();
+    public final SupplierInterface<FlagValues> delegate;
+
+    public FeatureFlagsImpl() {
+        SupplierInterface supplier = SupplierFactory.ofInstance(new FlagValuesImpl());
+        this.delegate = SupplierFactory.memoize(supplier);
+    }
+
+    public static boolean isFlagEnabled() {
+        return INSTANCE.get().isEnabled();
+    }
+
+    public static boolean isFlagAvailable() {
+        return INSTANCE.get().isAvailable();
+    }
+
+    @Override
+    public final FlagValues get() {
+        return this.delegate.get();
+    }
+}

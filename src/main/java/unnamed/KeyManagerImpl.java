@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.android.gms.internal.firebase_auth_api.zzaae;
+import com.google.android.gms.internal.firebase_auth_api.zzyu;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Key factory that parses key formats and creates keys from them.
+ */
+public final class KeyManagerImpl extends KeyFactoryBase {
+ public final KeyTypeManager keyFormat;
+ public KeyManagerImpl(KeyTypeManager keyFormat, Class primitive) {
+ super(primitive);
+ this.keyFormat = keyFormat;
+}
+
+ @Override
+ public final Message parseKey(zzyu bytes) throws zzaae {
+ // The key format is parsed with an empty extension registry.
+ return KeyFormatMessage.parseFrom(bytes, ExtensionRegistry.getEmptyRegistry());
+}
+
+ @Override
+ public final Object createKey(Message format) throws GeneralSecurityException {
+ // A format that is not a KeyFormatMessage fails here with ClassCastException.
+ KeyFormatMessage keyFormatMessage = (KeyFormatMessage) format;
+ KeyMessageBuilder builder = KeyMessage.newBuilder();
+ builder.setKeyFormat(keyFormatMessage);
+ // Created keys always get version 0.
+ builder.setVersion(0);
+ return builder.build();
+}
+
+ @Override
+ public final void validateKey(Message format) throws GeneralSecurityException {
+ // The only check made is the cast to KeyFormatMessage.
+ KeyFormatMessage keyFormatMessage = (KeyFormatMessage) format;
+}
+}
