@@ -6,7 +6,7 @@ import com.google.android.gms.internal.firebase_auth_api.zzyu;
 
 import java.security.GeneralSecurityException;
 
-public final class AesGcmKeyManager extends KeyManager {
+public final class AesGcmKeyManager extends KeyTypeManager {
     public AesGcmKeyManager() {
         super(AesGcmKey.class, new AesGcmPrimitiveFactory(Aead.class));
     }
@@ -29,8 +29,8 @@ public final class AesGcmKeyManager extends KeyManager {
     }
 
     @Override
-    public final ProtoMessage parseKey(zzyu keyBytes) throws zzaae {
-        return AesGcmKey.parseFrom(keyBytes, ProtoExtensionRegistry.getEmptyRegistry());
+    public final MessageLite parseKey(zzyu keyBytes) throws zzaae {
+        return AesGcmKey.parseFrom(keyBytes, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AesGcmKeyManager extends KeyManager {
     }
 
     @Override
-    public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
+    public final void validateKey(MessageLite message) throws GeneralSecurityException {
         AesGcmKey key = (AesGcmKey) message;
         Validators.validateVersion(key.getVersion(), 0);
         Validators.validateAesKeySize(key.getKeyValue().zzd());

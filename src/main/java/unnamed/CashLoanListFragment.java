@@ -34,15 +34,23 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
         // onLoadFailed.
         refreshLayout.setRefreshing(true);
 
-        String classType = "";
+        String classType = getClassType();
 
-        requestWithError(false, ApiClient.getService().getTradeRecords(classType),
+        requestWithError(false, LoanApi.getService().getTradeRecords(classType),
                 res -> onTradeRecordsLoaded(res),
                 errMsg -> onLoadFailed(errMsg));
     }
 
 
 
+
+    /**
+     * The status class of the records this tab lists: empty for all of them. The other tabs
+     * override it with their own.
+     */
+    public String getClassType() {
+        return "";
+    }
 
     @Override
     public void onResume() {
@@ -53,13 +61,13 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
 
     @Override
     public void initData() {
-        loadingDialog.dismiss();
+        requestManager.a();
         loadTradeRecords();
     }
 
     @Override
     public void initView() {
-        loadingDialog.dismiss();
+        requestManager.a();
 
         // refreshLayout is assigned only here. loadTradeRecords dereferences it, so it must not
         // run before initView.
@@ -80,11 +88,11 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
 
 
     public void requestConfirm(String phoneNumber, String productCode) {
-        request(true, ApiClient.getService().confirmOrder(phoneNumber, productCode), response -> handleConfirmBean(response));
+        request(true, LoanApi.getService().confirmOrder(phoneNumber, productCode), response -> handleConfirmBean(response));
     }
 
     public final void showConfirmResult(ConfirmBean bean) {
-        LogUtil.debug("ConfirmBean"+bean.toString());
+        AppLog.d("ConfirmBean"+bean.toString());
         // Only the first order is read. An empty orders list throws.
         ConfirmBean.OrdersDTO order = bean.orders.get(0);
 

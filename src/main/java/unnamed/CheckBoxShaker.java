@@ -14,7 +14,7 @@ public class CheckBoxShaker {
      */
     public CheckBoxShaker(CheckBox cb) {
 
-        ToastUtil.showHint("Silakan centang perjanjiannya");
+        ToastUtil.show("Silakan centang perjanjiannya");
         cb.startAnimation(createShakeAnimation());
     }
 

@@ -6,6 +6,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
 public final class CredentialsGmsClient extends GmsClient {
     public final Auth.CredentialsOptions settings;
 

@@ -4,12 +4,12 @@ package unnamed;
  * Supplies the default value provided by {@link CounterFlags}.
  */
 
-public final class DefaultCounterSupplier implements Supplier {
+public final class DefaultCounterSupplier implements SupplierInterface {
 
     /**
      * Singleton instance of {@code DefaultCounterSupplier}.
      */
-    public static final Supplier INSTANCE = new DefaultCounterSupplier();
+    public static final SupplierInterface INSTANCE = new DefaultCounterSupplier();
 
     /**
      * Returns the default value provided by {@link CounterFlags}.

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DefaultMetadataSupplier implements Supplier {
-    public static final Supplier INSTANCE = new DefaultMetadataSupplier();
+public final class DefaultMetadataSupplier implements SupplierInterface {
+    public static final SupplierInterface INSTANCE = new DefaultMetadataSupplier();
 
     @Override
     public final Object get() {

@@ -5,7 +5,7 @@ public final class DefaultSupplierHolder implements SupplierInterface<ServiceVal
   /**
    * Every static helper goes through INSTANCE, so all callers share this one delegate.
    */
-  public final SupplierInterface<ServiceValue> delegate = SupplierFactory.doubleCheck(SupplierFactory.of(new ServiceSupplier()));
+  public final SupplierInterface<ServiceValue> delegate = SupplierFactory.memoize(SupplierFactory.ofInstance(new ServiceSupplier()));
 
   public static boolean isEnabled() {
     return INSTANCE.get().isEnabled();

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class EntrySetView extends AbstractSet {
-    public final SortedFieldMap map;
+    public final SortedMapBase map;
 
     // The second parameter only marks this constructor and is not used.
-    public EntrySetView(SortedFieldMap sortedFieldMap, SyntheticAccess access) {
+    public EntrySetView(SortedMapBase sortedFieldMap, SyntheticAccess access) {
         super();
         this.map = sortedFieldMap;
     }

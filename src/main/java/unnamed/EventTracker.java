@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.collection.ArrayMap;
+
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FeatureFlagsImpl implements SupplierInterface<FlagValues> {
+public final class FeatureFlagsImpl implements SupplierInterface<FeatureFlags> {
     public static final FeatureFlagsImpl INSTANCE = new FeatureFlagsImpl();
-    public final SupplierInterface<FlagValues> delegate;
+    public final SupplierInterface<FeatureFlags> delegate;
 
     public FeatureFlagsImpl() {
         SupplierInterface supplier = SupplierFactory.ofInstance(new FlagValuesImpl());
@@ -18,7 +18,7 @@ public final class FeatureFlagsImpl implements SupplierInterface<FlagValues> {
     }
 
     @Override
-    public final FlagValues get() {
+    public final FeatureFlags get() {
         return this.delegate.get();
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evnotor.ist.cdl_ui.DLHomeActivity;
@@ -41,7 +43,7 @@ public class JsBridge {
         Log.e(tag, "load_header");
         String channel = AppConfig.getTrackerName();
         String adid = AppConfig.getAdid();
-        String versionCode = UserStore.getInstance().getString("version");
+        String versionCode = UserSession.getInstance().getString("version");
         String pkg = LoanApi.getContext().getPackageName();
 
         ArrayMap<String, String> values = new ArrayMap<>();
@@ -54,9 +56,9 @@ public class JsBridge {
         values.put(("packageName"), pkg);
         values.put("adid", adid);
         values.put(("version"), versionCode);
-        if (UserStore.getInstance().isLoggedIn()) {
-            values.put("uuId", UserStore.getInstance().getString("uuId"));
-            values.put("userId", UserStore.getInstance().getString("userId"));
+        if (UserSession.getInstance().isLoggedIn()) {
+            values.put("uuId", UserSession.getInstance().getString("uuId"));
+            values.put("userId", UserSession.getInstance().getString("userId"));
         }
         JSONObject object = new JSONObject(values);
         return CryptoUtils.encrypt(object.toString(), AppConfig.getSecretKey());
@@ -66,8 +68,8 @@ public class JsBridge {
     public String cdifcb5e22da2487c8dbb41664fc4f44e08() {
         Log.e(tag, "load_app_token");
         SimpleArrayMap<String, String> values = new ArrayMap<>();
-        values.put("uuId", UserStore.getInstance().getString("uuId"));
-        values.put("userId", UserStore.getInstance().getString("userId"));
+        values.put("uuId", UserSession.getInstance().getString("uuId"));
+        values.put("userId", UserSession.getInstance().getString("userId"));
         return CryptoUtils.encrypt(JsonUtils.toJson(values), AppConfig.getSecretKey()).replaceAll("\r|\n*", "");
     }
 
@@ -98,15 +100,15 @@ public class JsBridge {
     @JavascriptInterface
     public String cdi9da658c419d8ac9064cdcf72c12d3cbe() {
         Log.e(tag, "load_user_bank_card_num");
-        return BankCardStore.getInstance().getCardNumber();
+        return UserCache.getInstance().getCardNumber();
     }
 
     @JavascriptInterface
     public void cdib3f9953a8f6ad714bf0caedd78486e60() {
         Log.e(tag, "open_login_page");
-        UserStore.getInstance().clear();
+        UserSession.getInstance().clear();
         LoanApi.startActivity(DLLoginActivity.class);
-        ActivityStack.getInstance().finishActivity(DLHomeActivity.class);
+        AppManager.getInstance().finishActivity(DLHomeActivity.class);
     }
 
     @JavascriptInterface
@@ -169,10 +171,10 @@ public class JsBridge {
     }
 
     public static void showUpdateDialog() {
-        if (ActivityStack.getInstance().currentActivity() == null) return;
-        FragmentActivity activity = (AppCompatActivity) ActivityStack.getInstance().currentActivity();
+        if (AppManager.getInstance().currentActivity() == null) return;
+        FragmentActivity activity = (AppCompatActivity) AppManager.getInstance().currentActivity();
         if (activity != null) {
-            CustomDialog.init().setLayoutId(2131427655).setOutCancel(false).setConvertListener(new ViewConvertListener() {
+            CommonDialog.init().setLayoutId(2131427655).setOutCancel(false).setConvertListener(new ViewConvertListener() {
                 @Override
                 public void convertView(final DialogViewHolder holder, final BaseDialog dialog) {
                     int[] ids = new int[]{2131230847};
@@ -184,7 +186,7 @@ public class JsBridge {
                                     AppUtils.startUpdate();
                                     break;
                             }
-                            dialog.dismissDialog();
+                            dialog.dismiss();
                         }
                     });
                 }

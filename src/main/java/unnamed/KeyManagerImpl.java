@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 /**
  * Key factory that parses key formats and creates keys from them.
  */
-public final class KeyManagerImpl extends KeyFactoryBase {
+public final class KeyManagerImpl extends KeyFactory {
  public final KeyTypeManager keyFormat;
  public KeyManagerImpl(KeyTypeManager keyFormat, Class primitive) {
  super(primitive);
@@ -16,13 +16,13 @@ public final class KeyManagerImpl extends KeyFactoryBase {
 }
 
  @Override
- public final Message parseKey(zzyu bytes) throws zzaae {
+ public final MessageLite parseKey(zzyu bytes) throws zzaae {
  // The key format is parsed with an empty extension registry.
- return KeyFormatMessage.parseFrom(bytes, ExtensionRegistry.getEmptyRegistry());
+ return KeyFormatMessage.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
 }
 
  @Override
- public final Object createKey(Message format) throws GeneralSecurityException {
+ public final Object createKey(MessageLite format) throws GeneralSecurityException {
  // A format that is not a KeyFormatMessage fails here with ClassCastException.
  KeyFormatMessage keyFormatMessage = (KeyFormatMessage) format;
  KeyMessageBuilder builder = KeyMessage.newBuilder();
@@ -33,7 +33,7 @@ public final class KeyManagerImpl extends KeyFactoryBase {
 }
 
  @Override
- public final void validateKey(Message format) throws GeneralSecurityException {
+ public final void validateKey(MessageLite format) throws GeneralSecurityException {
  // The only check made is the cast to KeyFormatMessage.
  KeyFormatMessage keyFormatMessage = (KeyFormatMessage) format;
 }

@@ -40,7 +40,7 @@ public final class KeysetBuilder extends MessageBuilder<VersionedKey, KeysetBuil
  return this;
 }
 
- public KeysetBuilder(ConstructorMarker marker) {
+ public KeysetBuilder(SyntheticAccess marker) {
  // This builds the same starting state as the no-argument constructor, and marker is not read.
  super(VersionedKey.getDefaultInstance());
 }

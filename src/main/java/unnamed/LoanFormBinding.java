@@ -9,6 +9,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.evnotor.ist.R;
+
 /**
  * View binding for the loan form layout.
  * It holds references to the views contained in the layout file.

@@ -54,7 +54,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
 
     public final BuilderType mergeFromMessage(MessageType messagetype) {
         if (this.isBuilt) {
-            ensureMutable();
+            copyOnWrite();
             this.isBuilt = false;
         }
         mergeMessages(this.instance, messagetype);
@@ -63,7 +63,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
 
     public final BuilderType mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws zzkn {
         if (this.isBuilt) {
-            ensureMutable();
+            copyOnWrite();
             this.isBuilt = false;
         }
         try {
@@ -78,7 +78,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
         }
     }
 
-    public void ensureMutable() {
+    public void copyOnWrite() {
         MessageType messagetype = (MessageType) this.instance.dynamicMethod(4, null, null);
         mergeMessages(messagetype, this.instance);
         this.instance = messagetype;

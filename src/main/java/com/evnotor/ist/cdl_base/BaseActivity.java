@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -24,22 +26,20 @@ import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_ui.DLHomeActivity;
 import com.github.commonlib.net.ApiCodeException;
 
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.a00;
-import unnamed.aq;
-import unnamed.bi;
-import unnamed.bq;
-import unnamed.cq;
-import unnamed.de;
-import unnamed.ej;
-import unnamed.fj;
-import unnamed.gs2;
+import unnamed.AppConfig;
+import unnamed.BaseDialog;
+import unnamed.CommonDialog;
+import unnamed.DialogViewHolder;
 import unnamed.jk;
-import unnamed.p00;
-import unnamed.rp;
+import unnamed.StatusBarUtils;
+import unnamed.ToastUtil;
 import unnamed.ti;
 import unnamed.ui;
-import unnamed.us2;
-import unnamed.vs2;
 import unnamed.wz;
 import unnamed.xz;
 
@@ -47,13 +47,13 @@ import unnamed.xz;
  * Base for screens built on a view binding of type V. onCreate sets the transition, content view,
  * ButterKnife, handler, status bar and HUD, then calls initView before initData.
  */
-public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
+public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActivity {
     public long lastClickTime;
     public Unbinder unbinder;
     public SVProgressHUD progressHud;
-    public bq dialog;
+    public CommonDialog dialog;
     public jk requestManager;
-    public us2 disposables;
+    public CompositeDisposable disposables;
     public Context context;
     /**
      * Fixed request codes that subclasses can share for activity results. They are not read in
@@ -63,8 +63,8 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
     public final int requestCode2 = 10002;
     public final int requestCode3 = 10003;
     public final int requestCode4 = 10004;
-    public ej handler;
-    public de<Boolean> statusSubject = new de<>();
+    public Handler handler;
+    public MutableLiveData<Boolean> statusSubject = new MutableLiveData<>();
 
     public V binding;
 
@@ -112,7 +112,7 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
         requestManager = new jk();
         unbinder = ButterKnife.bind(this);
         // Messages are passed to handleMessage2, whose default returns false.
-        handler = new ej(new Handler.Callback() {
+        handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 return BaseActivity.this.handleMessage2(msg);
@@ -122,9 +122,9 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
         initStatusBar();
 
 
-        // FLAG_SECURE is added only when fj.c() is false. It keeps this window out of screenshots
+        // FLAG_SECURE is added unless the build is debuggable. It keeps this window out of screenshots
         // and screen recordings.
-        if (!fj.c())
+        if (!AppConfig.isDebuggable(this))
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         // context is set before initView and initData run. Anything that runs earlier sees it as
         // null.
@@ -147,7 +147,7 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
     }
 
     public void initStatusBar() {
-        p00.a(this);
+        StatusBarUtils.setup(this);
     }
 
     public boolean handleMessage2(@NonNull Message msg) {
@@ -165,7 +165,7 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
         super.onDestroy();
         clearDisposables();
         if (handler != null) {
-            handler.a(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         if (unbinder != null) {
@@ -186,29 +186,29 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
         super.onResume();
     }
 
-    private void goToHome(aq dialog, View v) {
-        DLHomeActivity.F0(this, false);
-        dialog.r();
+    private void goToHome(BaseDialog dialog, View v) {
+        DLHomeActivity.start(this, false);
+        dialog.dismiss();
     }
 
-    private void bindExitDialog(cq viewHolder, aq dialog) {
+    private void bindExitDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
         // Positive only dismisses the dialog and stays here. Negative opens the home screen and
         // then dismisses.
-        viewHolder.c(R.id.positiveButton, v -> dialog.r());
-        viewHolder.c(R.id.negativeButton, v -> goToHome(dialog, v));
+        viewHolder.setOnClickListener(R.id.positiveButton, v -> dialog.dismiss());
+        viewHolder.setOnClickListener(R.id.negativeButton, v -> goToHome(dialog, v));
     }
 
     public void showExitDialog(Activity activity) {
-        bq.K()
-                .Q(2131427654)
-                .O(Gravity.CENTER)
-                .L(2131755716)
-                .S(.92f)
-                .N(.7f)
-                .M((viewHolder, dialog) -> {
+        CommonDialog.init()
+                .setLayoutId(2131427654)
+                .setGravity(Gravity.CENTER)
+                .setAnimStyle(2131755716)
+                .setWidthRatio(.92f)
+                .setDimAmount(.7f)
+                .setConvertListener((viewHolder, dialog) -> {
                     bindExitDialog(viewHolder, dialog);
                 })
-                .J(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     // Returns true at most once every 1.5 seconds to debounce repeated clicks
@@ -227,12 +227,12 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
     /**
      * With no error callback, a failure only hides the HUD.
      */
-    public <T> void requestData(boolean loading, gs2<wz<T>> iFlowable, ui<T> requestCallback) {
+    public <T> void requestData(boolean loading, Flowable<wz<T>> iFlowable, ui<T> requestCallback) {
         requestManager.a();
         requestDataWithError(loading, iFlowable, requestCallback, null);
     }
 
-    public <T> void requestDataWithError(boolean loading, gs2<wz<T>> iFlowable, ui<T> requestCallback, ti eCallback) {
+    public <T> void requestDataWithError(boolean loading, Flowable<wz<T>> iFlowable, ui<T> requestCallback, ti eCallback) {
         requestManager.a();
         if (loading) {
             showProgress();
@@ -244,9 +244,9 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
             public void b(ApiCodeException e) {
                 if (eCallback != null) {
                     // An empty message is replaced with a fixed "unknown error" text. Only a
-                    // non-empty message is passed to rp.d.
+                    // non-empty message is shown as a toast.
                     if (!e.getMessage().isEmpty()) {
-                        rp.d(e.getMessage());
+                        ToastUtil.show(e.getMessage());
                         eCallback.a(e.getMessage());
                     } else {
                         eCallback.a("kesalahan yang tidak diketahui！");
@@ -272,69 +272,69 @@ public abstract class BaseActivity<V extends bi> extends AppCompatActivity {
      * This opens this package's app details page in system settings so permissions can be granted
      * by hand.
      */
-    private void openAppSettings(aq dialog, View v) {
+    private void openAppSettings(BaseDialog dialog, View v) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
-        dialog.r();
+        dialog.dismiss();
     }
 
-    private void bindPermissionDialog(cq viewHolder, aq dialog) {
-        ((TextView) viewHolder.b(R.id.dialog_tips)).setText(
+    private void bindPermissionDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
+        ((TextView) viewHolder.getView(R.id.dialog_tips)).setText(
                 "Untuk memastikan pinjaman Anda dapat berjalan dengan lancar, silakan buka izin berikut di pengaturan telepon: buku alamat, kartu SD, kamera, informasi perangkat, lokasi");
-        TextView tv_positive = (TextView) viewHolder.b(R.id.positiveButton);
+        TextView tv_positive = (TextView) viewHolder.getView(R.id.positiveButton);
         tv_positive.setText("Setuju");
-        TextView tv_negative = (TextView) viewHolder.b(R.id.negativeButton);
+        TextView tv_negative = (TextView) viewHolder.getView(R.id.negativeButton);
         tv_negative.setText("Batalkan");
         tv_positive.setOnClickListener(view -> openAppSettings(dialog, view));
-        tv_negative.setOnClickListener(view -> dialog.r());
+        tv_negative.setOnClickListener(view -> dialog.dismiss());
     }
 
     public void showPermissionDialog() {
         if (dialog == null) {
-            dialog = bq.K();
+            dialog = CommonDialog.init();
         }
         if (dialog.isVisible()) {
             return;
         }
-        bq.K()
-                .Q(2131427654)
-                .O(Gravity.CENTER)
-                .L(2131755716)
-                .M((viewHolder, dialog) -> {
+        CommonDialog.init()
+                .setLayoutId(2131427654)
+                .setGravity(Gravity.CENTER)
+                .setAnimStyle(2131755716)
+                .setConvertListener((viewHolder, dialog) -> {
                     bindPermissionDialog(viewHolder, dialog);
                 })
-                .J(getSupportFragmentManager());
+                .show(getSupportFragmentManager());
     }
 
     public void showProgress() {
         // Both progress methods do nothing until onCreate has created the HUD.
-        if (progressHud != null && !progressHud.j()) {
-            progressHud.n();
+        if (progressHud != null && !progressHud.isShowing()) {
+            progressHud.show();
         }
     }
 
     public void hideProgress() {
-        if (progressHud != null && progressHud.j()) {
-            progressHud.c();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
         }
     }
 
-    public void addDisposable(vs2 disposable) {
+    public void addDisposable(Disposable disposable) {
         // The container is created on first add, so clearDisposables does nothing if no request
         // was ever made.
         if (disposables == null) {
-            disposables = new us2();
+            disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
     }
 }

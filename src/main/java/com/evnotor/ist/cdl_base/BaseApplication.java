@@ -9,12 +9,13 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.ap2;
-import unnamed.cj;
-import unnamed.cp2;
-import unnamed.gp2;
-import unnamed.hp2;
-import unnamed.zo2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+
+import unnamed.AppManager;
 
 /**
  * The static block runs once when the class loads. Every SmartRefreshLayout created afterwards
@@ -22,21 +23,21 @@ import unnamed.zo2;
  */
 public class BaseApplication extends Application {
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new hp2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public ap2 a(@NonNull Context context, @NonNull cp2 layout) {
-                layout.a(2131034360, 2131034406);
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setPrimaryColorsId(2131034360, 2131034406);
                 return new MaterialHeader(context);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new gp2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public zo2 a(@NonNull Context context, @NonNull cp2 layout) {
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).t(20.0F);
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }
@@ -44,8 +45,8 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // This runs after super.onCreate, so the application context is already set up when cj
-        // receives it.
-        cj.d().e(this);
+        // This runs after super.onCreate, so the application context is already set up when the
+        // activity stack registers it.
+        AppManager.getInstance().register(this);
     }
 }

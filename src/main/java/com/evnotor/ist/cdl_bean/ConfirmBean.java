@@ -3,26 +3,26 @@ package com.evnotor.ist.cdl_bean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.an2;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfirmBean implements Serializable {
 
-    @an2("orders")
+    @SerializedName("orders")
     public List<OrdersDTO> orders;
-    @an2("userId")
+    @SerializedName("userId")
     public String userId;
 
     /**
      * status is a boxed Boolean and may be null, so unboxing it directly can throw.
      */
     public static class OrdersDTO {
-        @an2("applyId")
+        @SerializedName("applyId")
         public String applyId;
-        @an2("message")
+        @SerializedName("message")
         public String message;
-        @an2("productCode")
+        @SerializedName("productCode")
         public String productCode;
-        @an2("status")
+        @SerializedName("status")
         public Boolean status;
     }
 }

@@ -1,26 +1,26 @@
 package com.evnotor.ist.cdl_bean;
 
-import unnamed.an2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One interface entry: the package it belongs to, request and interface URLs, an interface name, a
  * remark and an isEncrypt flag.
  */
 public class DL_ApiBean {
-    @an2("packageName")
+    @SerializedName("packageName")
     private String packageName;
-    @an2("reqUrl")
+    @SerializedName("reqUrl")
     private String reqUrl;
-    @an2("interfaceUrl")
+    @SerializedName("interfaceUrl")
     private String interfaceUrl;
-    @an2("interfaceName")
+    @SerializedName("interfaceName")
     private String interfaceName;
-    @an2("remark")
+    @SerializedName("remark")
     private String remark;
     /**
      * This is an int flag that stays 0 when not set.
      */
-    @an2("isEncrypt")
+    @SerializedName("isEncrypt")
     private int isEncrypt;
 
     public String getInterfaceName() {

@@ -2,9 +2,9 @@ package com.evnotor.ist.cdl_bean;
 
 import java.io.Serializable;
 
-import unnamed.wp2;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
-public class DL_BannerImageInfo extends wp2 implements Serializable {
+public class DL_BannerImageInfo extends SimpleBannerInfo implements Serializable {
     private String bannerRes;
 
     public DL_BannerImageInfo(String bannerRes) {

@@ -3,7 +3,7 @@ package com.evnotor.ist.cdl_bean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.an2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exam page data: one config, a list of notices and a pageType. The questions are nested under
@@ -14,11 +14,11 @@ public class DL_ExamBean implements Serializable {
     /**
      * This is a single object here, while DL_HomeBean reads the same key as a list.
      */
-    @an2("cashConfigs")
+    @SerializedName("cashConfigs")
     private CashConfigsDTO cashConfigs;
-    @an2("cashNoticeInfoResps")
+    @SerializedName("cashNoticeInfoResps")
     private List<CashNoticeInfoRespsDTO> cashNoticeInfoResps;
-    @an2("pageType")
+    @SerializedName("pageType")
     private String pageType;
 
     /**
@@ -54,18 +54,18 @@ public class DL_ExamBean implements Serializable {
      * every field.
      */
     public static class CashConfigsDTO implements Serializable{
-        @an2("configKey")
+        @SerializedName("configKey")
         private String configKey;
-        @an2("configRemark")
+        @SerializedName("configRemark")
         private String configRemark;
-        @an2("configType")
+        @SerializedName("configType")
         private String configType;
-        @an2("configValue")
+        @SerializedName("configValue")
         private String configValue;
         /**
          * Here the extra info is a structured object, while configValue stays a plain string.
          */
-        @an2("extInfoJSON")
+        @SerializedName("extInfoJSON")
         private ExtInfoJSONDTO extInfoJSON;
 
         public String getConfigKey() {
@@ -109,7 +109,7 @@ public class DL_ExamBean implements Serializable {
         }
 
         public static class ExtInfoJSONDTO implements Serializable{
-            @an2("exam")
+            @SerializedName("exam")
             private List<ExamDTO> exam;
 
             public List<ExamDTO> getExam() {
@@ -125,15 +125,15 @@ public class DL_ExamBean implements Serializable {
              * optionD, and options that are missing stay null.
              */
             public static class ExamDTO implements Serializable {
-                @an2("title")
+                @SerializedName("title")
                 private String title;
-                @an2("A")
+                @SerializedName("A")
                 private String optionA;
-                @an2("B")
+                @SerializedName("B")
                 private String optionB;
-                @an2("C")
+                @SerializedName("C")
                 private String optionC;
-                @an2("D")
+                @SerializedName("D")
                 private String optionD;
 
 
@@ -188,11 +188,11 @@ public class DL_ExamBean implements Serializable {
      * with private fields.
      */
     public static class CashNoticeInfoRespsDTO implements Serializable {
-        @an2("extInfo")
+        @SerializedName("extInfo")
         private String extInfo;
-        @an2("noticeType")
+        @SerializedName("noticeType")
         private String noticeType;
-        @an2("noticeValue")
+        @SerializedName("noticeValue")
         private String noticeValue;
 
 

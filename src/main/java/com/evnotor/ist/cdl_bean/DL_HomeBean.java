@@ -2,59 +2,59 @@ package com.evnotor.ist.cdl_bean;
 
 import java.util.ArrayList;
 
-import unnamed.an2;
-import unnamed.n4;
+import com.google.gson.annotations.SerializedName;
+import androidx.collection.ArrayMap;
 
 /**
  * Unlike most beans here, this one and its nested types do not implement Serializable.
  */
 public class DL_HomeBean {
     /**
-     * topConfig has no an2 annotation, unlike the fields below.
+     * topConfig has no SerializedName annotation, unlike the fields below.
      */
-    public n4<String, String> topConfig;
+    public ArrayMap<String, String> topConfig;
 
 
     //banner
-    @an2("cashBannerResps")
+    @SerializedName("cashBannerResps")
     public ArrayList<CashBannerRespsDTO> cashBannerResps;
     /**
      * This is a list here, while DL_ExamBean holds cashConfigs as one object.
      */
-    @an2("cashConfigs")
+    @SerializedName("cashConfigs")
     public ArrayList<CashConfigsDTO> cashConfigs;
     //首页通知
-    @an2("cashNoticeInfoResps")
+    @SerializedName("cashNoticeInfoResps")
     public ArrayList<CashNoticeInfoRespsDTO> cashNoticeInfoResps;
 
     public static class CashBannerRespsDTO {
-        @an2("bannerName")
+        @SerializedName("bannerName")
         public String bannerName;
-        @an2("bannerType")
+        @SerializedName("bannerType")
         public String bannerType;
-        @an2("bannerUrl")
+        @SerializedName("bannerUrl")
         public String bannerUrl;
-        @an2("linkUrl")
+        @SerializedName("linkUrl")
         public String linkUrl;
     }
 
     public static class CashConfigsDTO {
-        @an2("configKey")
+        @SerializedName("configKey")
         public String configKey;
-        @an2("configRemark")
+        @SerializedName("configRemark")
         public String configRemark;
-        @an2("configType")
+        @SerializedName("configType")
         public String configType;
-        @an2("configValue")
+        @SerializedName("configValue")
         public String configValue;
     }
 
     public static class CashNoticeInfoRespsDTO {
-        @an2("extInfo")
+        @SerializedName("extInfo")
         public String extInfo;
-        @an2("noticeType")
+        @SerializedName("noticeType")
         public String noticeType;
-        @an2("noticeValue")
+        @SerializedName("noticeValue")
         public String noticeValue;
     }
 }

@@ -33,7 +33,9 @@ import com.evnotor.ist.cdl_bean.DL_LoginBean;
 import com.evnotor.ist.cdl_bean.DL_SendSmsBean;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 
 import java.util.regex.Matcher;
@@ -44,21 +46,19 @@ import unnamed.AppLog;
 import unnamed.AppManager;
 import unnamed.AppUtils;
 import unnamed.CheckBoxShaker;
-import unnamed.DialogBuilder;
-import unnamed.DialogController;
+import unnamed.BaseDialog;
+import unnamed.CommonDialog;
 import unnamed.DialogViewHolder;
-import unnamed.DialogViewListener;
 import unnamed.EventTracker;
 import unnamed.LoanApi;
 import unnamed.LoanFormBinding;
-import unnamed.MoneyFormatter;
+import unnamed.AmountFormatter;
 import unnamed.PermissionUtils;
 import unnamed.SimpleTextWatcher;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UserCache;
 import unnamed.UserSession;
-import unnamed.f70;
-import unnamed.k60;
+import unnamed.ViewConvertListener;
 
 public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     public boolean agreed = false;
@@ -170,7 +170,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     public final void updateSubmitButton(String phone) {
         // 是否启用下一步按钮，此时需要判断手机号是否正常输入，以及是否勾选协议
-        requestManager.cancelPending();
+        requestManager.a();
         if (AppUtils.isValidPhone(phone)) {
             binding.secondaryButton.setEnabled(true);
             // The background shows the agreed or not-agreed look, but the button stays enabled
@@ -248,7 +248,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // within 1990 ms exits the whole app.
         if (System.currentTimeMillis() - lastBackPressTime > 1990L) {
             lastBackPressTime = System.currentTimeMillis();
-            ToastUtils.showToast("Tekan lagi untuk keluar dari aplikasi");
+            ToastUtil.show("Tekan lagi untuk keluar dari aplikasi");
         } else {
             AppManager.getInstance().exitApp();
         }
@@ -273,10 +273,10 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     public final void requestPhoneHint() {
         // 请求用户的电话号码
         HintRequest hintRequest = new HintRequest.Builder()
-                .setHintPickerConfig(new CredentialPickerConfig.Builder().b(true).build())
-                .c(true)
+                .setHintPickerConfig(new CredentialPickerConfig.Builder().setShowCancelButton(true).build())
+                .setPhoneNumberIdentifierSupported(true)
                 .build();
-        PendingIntent pi = k60.a(this).o(hintRequest);
+        PendingIntent pi = Credentials.getClient(this).getHintPickerIntent(hintRequest);
         try {
             // The result returns in onActivityResult under credentialRequestCode. A launch failure
             // is only logged, and the SMS listener below still starts.
@@ -286,7 +286,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         }
         // 开启SmsRetriever
         // Starts the user consent flow using SMS Retriever API.
-        f70.a(this).p(null);
+        SmsRetriever.getClient(this).startSmsUserConsent(null);
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // The broadcast permission means only senders holding it can deliver this action. The
         // receiver is unregistered in onDestroy.
@@ -297,7 +297,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     public final void setCodeMode(boolean isCodeMode) {
         // Submit is disabled on every switch. In code-entry mode it is re-enabled only by the code
         // field watcher at four characters.
-        requestManager.cancelPending();
+        requestManager.a();
         binding.submitButton.setEnabled(false);
         binding.submitButton.setBackgroundResource(2131165776);
         binding.secondaryButton.setBackgroundResource(2131165776);
@@ -363,11 +363,11 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     // 为文本框和复选框添加TextWatcher
     public final void setupTextWatchers() {
-        requestManager.cancelPending();
+        requestManager.a();
         binding.inputEditText2.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterChanged(Editable s) {
-                super.afterChanged(s);
+            public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 AppLog.d("验证码长度：" + s.length());
                 // Exactly four characters are required, matching the four digits pulled from the
                 // consent SMS.
@@ -418,7 +418,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     @Override
     public void initData() {
-        requestManager.cancelPending();
+        requestManager.a();
         loadHomeConfig();
         // 请求填充手机号并开启短信监听，异常不影响后续流程
         try {
@@ -430,7 +430,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     @Override
     public void initView() {
-        requestManager.cancelPending();
+        requestManager.a();
         // The screen starts in phone-entry mode before any listeners are attached.
         setCodeMode(true);
         bindClickListeners();
@@ -471,7 +471,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             if (resultCode == Activity.RESULT_OK) {
                 Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 if (credential != null) {
-                    String phoneNumber = credential.t0();
+                    String phoneNumber = credential.getId();
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         // Worked example: "+62 812-3456-7890" becomes "6281234567890", the prefix
                         // "62" is dropped, and "81234567890" is left. "0062812..." drops four
@@ -575,14 +575,14 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // The non-cancelable dialog is shown only while firstRun is set. After that, each blocked
         // touch requests permissions directly.
         if (AppConfig.firstRun) {
-            DialogBuilder.create().setLayoutRes(2131427653).setWidthRatio(0.95f).
-                    setCancelable(false).setViewListener(new DialogViewListener() {
+            CommonDialog.init().setLayoutId(2131427653).setWidthRatio(0.95f).
+                    setOutCancel(false).setConvertListener(new ViewConvertListener() {
                         @Override
-                        public void bindView(DialogViewHolder holder, DialogController dialog) {
+                        public void convertView(DialogViewHolder holder, BaseDialog dialog) {
                             int[] ids = new int[]{2131230841, 2131230842};
-                            Button confirmButton = (Button) holder.findView(2131230842);
-                            CheckBox agreeCheckBox = (CheckBox) holder.findView(2131231210);
-                            WebView webView = (WebView) holder.findView(2131231513);
+                            Button confirmButton = (Button) holder.getView(2131230842);
+                            CheckBox agreeCheckBox = (CheckBox) holder.getView(2131231210);
+                            WebView webView = (WebView) holder.getView(2131231513);
                             WebSettings webSettings = webView.getSettings();
                             // 允许访问文件
                             webSettings.setAllowFileAccess(true);
@@ -667,7 +667,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             requestDataWithError(true, LoanApi.getService().sendSmsCode(phoneNumber, type), data -> onSendSmsSuccess(type, data),
                     error -> onSendSmsError(type, error));
         } else {
-            ToastUtils.showMessage("SMS terkirim！");
+            ToastUtil.show("SMS terkirim！");
         }
     }
 
@@ -679,7 +679,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             AppLog.d("configKey=" + cashConfigsDTO.configKey + "configValue=" + cashConfigsDTO.configValue);
             if (cashConfigsDTO.configKey.equals("init_loan_amount")) {
                 AppLog.d(cashConfigsDTO.configValue);
-                binding.includedLayout.amountView.setText(MoneyFormatter.format(cashConfigsDTO.configValue));
+                binding.includedLayout.amountView.setText(AmountFormatter.format(cashConfigsDTO.configValue));
             }
             switch (cashConfigsDTO.configKey) {
                 case "borrow_money_period":
@@ -703,11 +703,11 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         if ("text".equals(type)) {
             EventTracker.track("1kcze5");
             // Starts the user consent flow using SMS Retriever API.
-            f70.b(getApplication()).p(null);
+            SmsRetriever.getClient(getApplication()).startSmsUserConsent(null);
         } else {
             EventTracker.track("vuzvf9");
         }
-        ToastUtils.showMessage("Kode OTP Berhasil Terkirim");
+        ToastUtil.show("Kode OTP Berhasil Terkirim");
     }
 
     public final void completeLogin(DL_LoginBean data) {

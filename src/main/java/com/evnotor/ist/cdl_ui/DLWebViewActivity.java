@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.evnotor.ist.cdl_base.BaseActivity;
 
 import unnamed.ActivityWebViewBinding;
-import unnamed.LogUtils;
+import unnamed.AppLog;
 import unnamed.StatusBarUtils;
 
 /**
@@ -38,7 +38,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     @Override
     public void initData() {
         // Needs initView to have run first, because webContainer and titleView are assigned there.
-        requestManage.reset();
+        requestManager.a();
         webView = new WebView(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webContainer.addView(webView, params);
@@ -59,7 +59,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     @Override
     public void initView() {
-        requestManage.reset();
+        requestManager.a();
         binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
 
         webContainer = binding.webContainer;
@@ -199,7 +199,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                 if (view == null) {
                     return;
                 }
-                LogUtils.logValue("webView 加载完成=", url);
+                AppLog.d("webView 加载完成=" + url);
                 // onPageStarted never makes the bar visible again, so later navigations show no
                 // progress.
                 progressBar.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     return;
                 }
 
-                LogUtils.logValue("webview 开始URL=", url);
+                AppLog.d("webview 开始URL=" + url);
             }
 
             @Override

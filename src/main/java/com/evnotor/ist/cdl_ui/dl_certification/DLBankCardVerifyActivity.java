@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityBankCardVerifyBinding;
+import unnamed.AppLog;
 import unnamed.EventTracker;
 import unnamed.GlobalData;
 import unnamed.LoanApi;
-import unnamed.LogUtils;
-import unnamed.PickerDialog;
-import unnamed.ToastUtils;
-import unnamed.UserManager;
+import unnamed.ListPickerDialog;
+import unnamed.ToastUtil;
+import unnamed.UserSession;
 
 //填写银行卡页面
 public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerifyBinding> {
@@ -39,15 +39,15 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     private String cardNumber;//银行卡号----向后台传送参数---重要
     @Override
     public void initData() {
-        requestManage.reset();
+        requestManager.a();
         loadBankList();
-        requestData(false, LoanApi.service().getMineUser(), this::onMineUserLoaded);
+        requestData(false, LoanApi.getService().getMineUser(), this::onMineUserLoaded);
     }
 
     @Override
     public void initView() {
         EventTracker.track("q917c7");
-        requestManage.reset();
+        requestManager.a();
         setupViews();
         bindListeners();
     }
@@ -57,7 +57,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
      */
     private void setupViews() {
         // The step label depends on whether the user is in the three-step or four-step flow.
-        binding.titleBar.titleText.setText(UserManager.getInstance().isThreeStepFlow() ? "Informasi bank（3/3)" : "Informasi bank(4/4)");
+        binding.titleBar.titleText.setText(UserSession.getInstance().isThreeStepFlow() ? "Informasi bank（3/3)" : "Informasi bank(4/4)");
         binding.submitButton.setEnabled(false);
         binding.submitButton.setBackgroundResource(2131165776);
     }
@@ -88,7 +88,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     }
 
     private void loadBankList() {
-        requestData(true, LoanApi.service().getBankList(), this::onBankListLoaded);
+        requestData(true, LoanApi.getService().getBankList(), this::onBankListLoaded);
     }
 
     private void onBankListLoaded(DL_BankCardListBean data) {
@@ -103,7 +103,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
         // picker position as an index into bankList.
         for (int i = 0; i < bankList.size(); i++) {
             bankNames.add(bankList.get(i).bankName);
-            LogUtils.log("bankList:" + bankList.get(i).bankName + ":" + bankList.get(i).bankCode + ":" + bankList.get(i).code + ":" + bankList.get(i).thirdChannelCode);
+            AppLog.d("bankList:" + bankList.get(i).bankName + ":" + bankList.get(i).bankCode + ":" + bankList.get(i).code + ":" + bankList.get(i).thirdChannelCode);
         }
     }
 
@@ -116,7 +116,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
      */
     private void showBankPicker() {
         List<DL_BankCardListBean.BankListBean> bankList = bankListBean.bankList;
-        new PickerDialog.Builder(context, new PickerDialog.OnItemSelectedListener() {
+        new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelected(String text, int position) {
                 binding.bankInput.setText(text);
@@ -212,15 +212,15 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
         cardNumber = binding.cardInput.getText().toString().trim();
         // On a mismatch only the toast is shown and no request is sent.
         if (cardNumber.equals(binding.cardConfirmInput.getText().toString().trim())) {
-            LogUtils.log("bank:"+binding.nameInput.getText().toString()+"**"+bankCodeExtra+"**"+thirdChannelCode+"**"+bankCode);
+            AppLog.d("bank:"+binding.nameInput.getText().toString()+"**"+bankCodeExtra+"**"+thirdChannelCode+"**"+bankCode);
             submitVerify();
         } else {
-            ToastUtils.show("Informasi nomor kartu bank berbeda");
+            ToastUtil.show("Informasi nomor kartu bank berbeda");
         }
     }
 
     private void submitVerify() {
-        requestDataWithError(true, LoanApi.service().verifyBankCard(binding.nameInput.getText().toString().trim(), cardNumber, bankCodeExtra, thirdChannelCode, bankCode), this::onSubmitSuccess, this::onSubmitFailed);
+        requestDataWithError(true, LoanApi.getService().verifyBankCard(binding.nameInput.getText().toString().trim(), cardNumber, bankCodeExtra, thirdChannelCode, bankCode), this::onSubmitSuccess, this::onSubmitFailed);
     }
 
     /**
@@ -248,14 +248,14 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     }
 
     public void loadUserDetail() {
-        requestData(true, LoanApi.service().getUserDetail(), this::onUserDetailLoaded);
+        requestData(true, LoanApi.getService().getUserDetail(), this::onUserDetailLoaded);
     }
 
     private void onUserDetailLoaded(DL_UserDetailBean data) {
-        LogUtils.log("读取用户数据接口:接口请求成功"+data.toString());
-        UserManager.getInstance().setUserDetail(data);
+        AppLog.d("读取用户数据接口:接口请求成功"+data.toString());
+        UserSession.getInstance().saveUserDetail(data);
         // Below this step the activity stays open after the detail loads.
-        if (UserManager.getInstance().getApplyStep() >= 6010) {
+        if (UserSession.getInstance().getAuthStep() >= 6010) {
             loadApplyStatus();
         }
     }
@@ -263,7 +263,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     private void loadApplyStatus() {
         // Success and failure both open the home screen and finish; the flag tells the home screen
         // which one happened.
-        requestDataWithError(true, LoanApi.service().getApplyInfo(UserManager.getInstance().getApplyId()), data -> onApplyLoaded(data), msg -> onApplyFailed(msg));
+        requestDataWithError(true, LoanApi.getService().getApplyInfo(UserSession.getInstance().getApplyId()), data -> onApplyLoaded(data), msg -> onApplyFailed(msg));
     }
 
     private void onApplyLoaded(DL_HomeApplyBean data) {

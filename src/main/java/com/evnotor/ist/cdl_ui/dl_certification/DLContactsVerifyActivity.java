@@ -15,9 +15,10 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.evnotor.ist.R;
+import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_BusinessStatusBean;
-import com.evnotor.ist.cdl_bean.DL_GPSConfigBean;
+import com.evnotor.ist.cdl_bean.DL_HomeConfigBean;
 import com.evnotor.ist.cdl_bean.DL_UserDetailBean;
 import com.evnotor.ist.cdl_bean.DL_WheelBean;
 import com.evnotor.ist.cdl_ui.dl_other.DLCustomerActivity;
@@ -28,15 +29,14 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.DebugLog;
+import unnamed.AppLog;
 import unnamed.DlContactsVerifyBinding;
 import unnamed.EventTracker;
 import unnamed.JsonArrayBuilder;
 import unnamed.JsonObjectBuilder;
 import unnamed.LoanApi;
-import unnamed.Logger;
-import unnamed.OptionPicker;
-import unnamed.PermissionHelper;
+import unnamed.ListPickerDialog;
+import unnamed.PermissionUtils;
 import unnamed.ToastUtil;
 import unnamed.UserSession;
 
@@ -75,13 +75,13 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         // Only clicks for the header, marital, education and submit views are set here. The
         // contact views get theirs from the view binding.
         setListeners();
-        ((DlContactsVerifyBinding) binding).header.titleText.setText(UserSession.getInstance().isShortFlow().booleanValue() ? "Informasi Pribadi\uff082/3)" : "Informasi Pribadi(3/4)");
+        ((DlContactsVerifyBinding) binding).header.titleText.setText(UserSession.getInstance().isThreeStepFlow().booleanValue() ? "Informasi Pribadi\uff082/3)" : "Informasi Pribadi(3/4)");
         ((DlContactsVerifyBinding) binding).submitButton.setEnabled(false);
-        ((DlContactsVerifyBinding) binding).submitButton.setBackgroundResource(R.drawable.btn_bg_off_shape);
+        ((DlContactsVerifyBinding) binding).submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
     }
 
     public final void setListeners() {
-        ((DlContactsVerifyBinding) binding).header.customerButton.setOnClickListener(view -> onCustomerClick(view));
+        ((DlContactsVerifyBinding) binding).header.serviceButton.setOnClickListener(view -> onCustomerClick(view));
         ((DlContactsVerifyBinding) binding).header.backButton.setOnClickListener(view -> onBackClick(view));
         ((DlContactsVerifyBinding) binding).maritalText.setOnClickListener(view -> onMaritalClick(view));
         ((DlContactsVerifyBinding) binding).educationText.setOnClickListener(view -> onEducationClick(view));
@@ -117,23 +117,23 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         // Values are trimmed here, and buildRequestJson then reduces both phone numbers to digits.
         String str = buildRequestJson(maritalStatus, education, ((DlContactsVerifyBinding) binding).firstContactName.getText().toString().trim(), ((DlContactsVerifyBinding) binding).firstContactPhone.getText().toString().trim(), ((DlContactsVerifyBinding) binding).secondContactName.getText().toString().trim(), ((DlContactsVerifyBinding) binding).secondContactPhone.getText().toString().trim());
         RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
-        DebugLog.print("str" + str);
+        AppLog.d("str" + str);
         // On success the user detail is reloaded and checked in handleUserDetail. On failure only
         // the submit button's label changes, and it stays enabled.
-        requestDataWithError(true, LoanApi.getInstance().saveContacts(create), bean -> handleBusinessStatus(bean), errorMsg -> showReVerifyButton(errorMsg));
+        requestDataWithError(true, LoanApi.getService().saveContacts(create), bean -> handleBusinessStatus(bean), errorMsg -> showReVerifyButton(errorMsg));
     }
 
     public final void loadUserDetail() {
-        requestData(false, LoanApi.getInstance().getUserDetail(), bean -> handleUserDetail(bean));
+        requestData(false, LoanApi.getService().getUserDetail(), bean -> handleUserDetail(bean));
     }
 
     /**
-     * The detail is stored first because getCode is read back from the session afterwards.
+     * The detail is stored first because getAuthStep is read back from the session afterwards.
      */
     private void handleUserDetail(DL_UserDetailBean bean) {
         UserSession.getInstance().saveUserDetail(bean);
-        if (UserSession.getInstance().getCode() >= 6005) {
-            UserSession.getInstance().logout(this);
+        if (UserSession.getInstance().getAuthStep() >= 6005) {
+            UserSession.getInstance().toNextStep(this);
             finish();
         }
     }
@@ -229,8 +229,8 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
             EventTracker.track("bvhemn");
         }
 
-        if (!PermissionHelper.hasPermission(this, Manifest.permission.READ_CONTACTS)) {
-            PermissionHelper.requestPermission(this, Manifest.permission.READ_CONTACTS, PERMISSION_REQUEST_CODE);
+        if (!PermissionUtils.hasPermissions(this, Manifest.permission.READ_CONTACTS)) {
+            PermissionUtils.requestPermissions(this, PERMISSION_REQUEST_CODE, Manifest.permission.READ_CONTACTS);
         } else {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_PICK);
@@ -244,10 +244,10 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
     }
 
     public final void loadConfigs() {
-        requestData(true, LoanApi.getInstance().getConfigs("code"), this::onConfigsLoaded);
+        requestData(true, LoanApi.getService().getConfigs("code"), this::onConfigsLoaded);
     }
 
-    private void onConfigsLoaded(List<DL_GPSConfigBean> configBeans) {
+    private void onConfigsLoaded(List<DL_HomeConfigBean> configBeans) {
         applyConfigBeans(configBeans);
     }
 
@@ -255,9 +255,9 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
      * Keys are matched exactly and other keys are ignored. A repeated key rebuilds its list, so
      * the last occurrence wins.
      */
-    public final void applyConfigBeans(List<DL_GPSConfigBean> beans) {
+    public final void applyConfigBeans(List<DL_HomeConfigBean> beans) {
         for (int i = 0; i < beans.size(); i++) {
-            DL_GPSConfigBean bean = beans.get(i);
+            DL_HomeConfigBean bean = beans.get(i);
 
             if ("education".equals(bean.configKey)) {
                 loadEducationOptions(bean);
@@ -274,13 +274,13 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
      * Order follows extInfoArr, and showOptionDialog relies on that order to map the selected
      * index back to a key.
      */
-    public final void loadEducationOptions(DL_GPSConfigBean configBean) {
+    public final void loadEducationOptions(DL_HomeConfigBean configBean) {
         if (educationList == null) {
             educationList = new ArrayList<>();
         }
         educationList.clear();
         for (int i = 0; i < configBean.extInfoArr.size(); i++) {
-            DL_GPSConfigBean.ExtInfoArrBean item = configBean.extInfoArr.get(i);
+            DL_HomeConfigBean.ExtInfoArrBean item = configBean.extInfoArr.get(i);
             DL_WheelBean wheelItem = new DL_WheelBean();
             wheelItem.key = item.code;
             wheelItem.value = item.name;
@@ -293,14 +293,14 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
      * Uses the same mapping as loadEducationOptions: code becomes the key sent to the server, and
      * name becomes the shown value.
      */
-    public final void loadMaritalOptions(DL_GPSConfigBean bean) {
+    public final void loadMaritalOptions(DL_HomeConfigBean bean) {
         if (maritalList == null) {
             maritalList = new ArrayList<>();
         }
         maritalList.clear();
 
         // 使用增强型 for 循环
-        for (DL_GPSConfigBean.ExtInfoArrBean item : bean.extInfoArr) {
+        for (DL_HomeConfigBean.ExtInfoArrBean item : bean.extInfoArr) {
             DL_WheelBean wheelItem = new DL_WheelBean();
             wheelItem.key = item.code;
             wheelItem.value = item.name;
@@ -347,9 +347,9 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
             pickerTitle = "Status Pernikahan";
         }
 
-        OptionPicker picker = new OptionPicker.Builder(context, new OptionPicker.Listener() {
+        ListPickerDialog picker = new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
-            public void onOptionSelected(String selectedText, int selectedIndex) {
+            public void onItemSelected(String selectedText, int selectedIndex) {
                 if (viewId == R.id.marital_text) {
                     // The key is stored before setText because setText fires onTextChange, which
                     // reads maritalStatus to decide the button state.
@@ -367,7 +367,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                     }
                 }
             }
-        }).setOptions(options).setTitle(pickerTitle).build();
+        }).setItems(options).setTitle(pickerTitle).build();
 
         picker.show(this);
     }
@@ -436,10 +436,10 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                 if (contactUri != null) {
                     cursor = contentResolver.query(contactUri, new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
                 } else {
-                    ToastUtil.showError("Silakan Dipilih Kontak");
+                    ToastUtil.show("Silakan Dipilih Kontak");
                 }
                 if (cursor == null) {
-                    ToastUtil.showError("Silakan Dipilih Kontak");
+                    ToastUtil.show("Silakan Dipilih Kontak");
                 } else {
                     String fullName = "";
                     // Only the last row's values survive. With no rows, both strings stay empty
@@ -458,7 +458,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                     }
                 }
             } catch (Exception e) {
-                Logger.error(" " + e.getMessage());
+                AppLog.e(" " + e.getMessage());
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -533,7 +533,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
             // The permission is rechecked rather than read from grantResults. An empty result is
             // treated as a denial.
             if (grantResults != null && grantResults.length > 0) {
-                if (!PermissionHelper.hasPermission(this, Manifest.permission.READ_CONTACTS)) {
+                if (!PermissionUtils.hasPermissions(this, Manifest.permission.READ_CONTACTS)) {
                     showPermissionDialog();
                 } else {
                     Intent intent = new Intent();
@@ -558,11 +558,11 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
     public void onTextChange(CharSequence s) {
         if (isFormValid(this.maritalStatus, this.education, ((DlContactsVerifyBinding) this.binding).firstContactName.getText().toString().trim(), ((DlContactsVerifyBinding) this.binding).firstContactPhone.getText().toString().trim(), ((DlContactsVerifyBinding) this.binding).secondContactName.getText().toString().trim(), ((DlContactsVerifyBinding) this.binding).secondContactPhone.getText().toString().trim())) {
             ((DlContactsVerifyBinding) this.binding).submitButton.setEnabled(true);
-            ((DlContactsVerifyBinding) this.binding).submitButton.setBackgroundResource(R.drawable.btn_bg_on_shape);
+            ((DlContactsVerifyBinding) this.binding).submitButton.setBackgroundResource(R$drawable.cdl_rectangle);
             return;
         }
         ((DlContactsVerifyBinding) this.binding).submitButton.setEnabled(false);
-        ((DlContactsVerifyBinding) this.binding).submitButton.setBackgroundResource(R.drawable.btn_bg_off_shape);
+        ((DlContactsVerifyBinding) this.binding).submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
     }
 
 }

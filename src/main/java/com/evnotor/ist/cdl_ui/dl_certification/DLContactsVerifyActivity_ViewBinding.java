@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.evnotor.ist.R;
 
-import unnamed.SingleClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's annotated handlers to its views, and unbind removes every listener added
@@ -43,11 +43,11 @@ public class DLContactsVerifyActivity_ViewBinding implements Unbinder {
     public DLContactsVerifyActivity_ViewBinding(DLContactsVerifyActivity target, View source) {
         this.target = target;
 
-        View view = ViewFinder.findRequiredView(source, R.id.contacts_1, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
+        View view = Utils.findRequiredView(source, R.id.contacts_1, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
         this.contacts1View = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void doClick(View v) {
                 target.contacts_1Click(v);
             }
         });
@@ -77,11 +77,11 @@ public class DLContactsVerifyActivity_ViewBinding implements Unbinder {
 
         // Same wiring as contacts_1. The cast to TextView below requires each of these views to be
         // a TextView.
-        view = ViewFinder.findRequiredView(source, R.id.contacts_11, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
+        view = Utils.findRequiredView(source, R.id.contacts_11, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
         this.contacts11View = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void doClick(View v) {
                 target.contacts_1Click(v);
             }
         });
@@ -107,11 +107,11 @@ public class DLContactsVerifyActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(this.contacts11TextWatcher);
 
-        view = ViewFinder.findRequiredView(source, R.id.contacts_2, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
+        view = Utils.findRequiredView(source, R.id.contacts_2, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
         this.contacts2View = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void doClick(View v) {
                 target.contacts_1Click(v);
             }
         });
@@ -137,11 +137,11 @@ public class DLContactsVerifyActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(this.contacts2TextWatcher);
 
-        view = ViewFinder.findRequiredView(source, R.id.contacts_22, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
+        view = Utils.findRequiredView(source, R.id.contacts_22, "method 'contacts_1Click', method 'onCustomerFocusChange', and method 'onTextChange'");
         this.contacts22View = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void doClick(View v) {
                 target.contacts_1Click(v);
             }
         });
@@ -168,7 +168,7 @@ public class DLContactsVerifyActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(this.contacts22TextWatcher);
 
         // Marital and education get focus and text handlers only.
-        view = ViewFinder.findRequiredView(source, R.id.marital_text, "method 'onFocusChange' and method 'onTextChange'");
+        view = Utils.findRequiredView(source, R.id.marital_text, "method 'onFocusChange' and method 'onTextChange'");
         this.maritalTextView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -192,7 +192,7 @@ public class DLContactsVerifyActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(this.maritalTextWatcher);
 
-        view = ViewFinder.findRequiredView(source, R.id.education_text, "method 'onFocusChange' and method 'onTextChange'");
+        view = Utils.findRequiredView(source, R.id.education_text, "method 'onFocusChange' and method 'onTextChange'");
         this.educationTextView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

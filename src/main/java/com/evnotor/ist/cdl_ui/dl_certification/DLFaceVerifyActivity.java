@@ -24,18 +24,17 @@ import com.evnotor.ist.cdl_ui.dl_other.DLCustomerActivity;
 
 import java.io.ByteArrayOutputStream;
 
-import unnamed.AppLogger;
-import unnamed.AuthStepManager;
+import unnamed.AppLog;
 import unnamed.BaseDialog;
 import unnamed.CommonDialog;
 import unnamed.EventTracker;
 import unnamed.FaceDetectResult;
 import unnamed.FaceVerifyBinding;
 import unnamed.LoanApi;
-import unnamed.PermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.SdkUser;
 import unnamed.ToastUtil;
-import unnamed.UserManager;
+import unnamed.UserSession;
 
 /**
  * 人脸识别验证
@@ -64,17 +63,17 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
     @Override
     public void initData() {
-        loadingDialog.hide();
+        requestManager.a();
         initLivenessSdk();
     }
 
     @Override
     public void initView() {
-        loadingDialog.hide();
+        requestManager.a();
 
         bindClickListeners();
 
-        binding.titleBar.tvTitle.setText("Pengenalan wajah（1/4）");
+        binding.titleBar.titleText.setText("Pengenalan wajah（1/4）");
 
         showHintText();
     }
@@ -126,17 +125,17 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
     }
 
     public final void bindClickListeners() {
-        binding.titleBar.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.titleBar.ivService.setOnClickListener(v -> onCustomerServiceClick(v));
+        binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.serviceButton.setOnClickListener(v -> onCustomerServiceClick(v));
         binding.btnVerify.setOnClickListener(v -> onCameraClick(v));
     }
 
     private void onCameraClick(View v) {
-        if (PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+        if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
             startFaceCheck();
         } else {
-            PermissionUtil.requestPermission(this, Manifest.permission.CAMERA,
-                    cameraPermissionCode);
+            PermissionUtils.requestPermissions(this, cameraPermissionCode,
+                    Manifest.permission.CAMERA);
         }
     }
 
@@ -155,12 +154,12 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         // fetched, so capture never starts without them.
         GuardianLivenessDetectionSDK.k(LoanApi.getApp(), Market.Indonesia);
         GuardianLivenessDetectionSDK.o();
-        SdkUser.setUserId(UserManager.getInstance().getUserInfo().userId);
-        if (PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+        SdkUser.setUserId(UserSession.getInstance().getUserId());
+        if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
             fetchLivenessToken();
         } else {
-            PermissionUtil.requestPermission(this, Manifest.permission.CAMERA,
-                    cameraPermissionCode);
+            PermissionUtils.requestPermissions(this, cameraPermissionCode,
+                    Manifest.permission.CAMERA);
         }
     }
 
@@ -271,11 +270,11 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
     }
 
     public final void handleUserDetail(DL_UserDetailBean user) {
-        AuthStepManager.getInstance().setUserDetail(user);
-        AppLogger.info("读取用户数据接口:接口请求成功" + user.toString());
+        UserSession.getInstance().saveUserDetail(user);
+        AppLog.d("读取用户数据接口:接口请求成功" + user.toString());
         // Step 6003 or beyond means the face step is recorded. A lower step is shown as a failure
         // and clears the token, so the next tap starts a new capture.
-        if (AuthStepManager.getInstance().getAuthStep() >= 6003) {
+        if (UserSession.getInstance().getAuthStep() >= 6003) {
             binding.ivStatus.setBackgroundResource(2131492879);
             binding.tvStatus.setText("biopsi sukses");
             binding.tvStatus.setTextColor(getResources().getColor(2131034238));
@@ -284,7 +283,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
             // toNextStep.
             finish();
 
-            AuthStepManager.getInstance().toNextStep(this);
+            UserSession.getInstance().toNextStep(this);
         } else {
             binding.ivStatus.setBackgroundResource(2131492877);
             binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
@@ -306,7 +305,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
                 // a denial. Otherwise the permission is re-read rather than taken from
                 // grantResults.
                 if (grantResults != null && grantResults.length > 0) {
-                    if (PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+                    if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
                         fetchLivenessToken();
                     } else
                         showPermissionDialog();
@@ -330,7 +329,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
                     tvPermission.setOnClickListener(v -> {
                         openAppSettings2(dialog, v);
                     });
-                }).show(y());
+                }).show(getSupportFragmentManager());
     }
 
     private void openAppSettings2(BaseDialog dialog, View v) {

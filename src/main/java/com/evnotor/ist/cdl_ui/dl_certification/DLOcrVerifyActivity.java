@@ -21,7 +21,7 @@ import com.github.commonlib.camera.CameraFaceActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import unnamed.AuthStepManager;
+import unnamed.AppLog;
 import unnamed.Base64Util;
 import unnamed.BaseDialog;
 import unnamed.BitmapUtil;
@@ -29,14 +29,14 @@ import unnamed.CommonDialog;
 import unnamed.DialogViewHolder;
 import unnamed.EventTracker;
 import unnamed.LoanApi;
-import unnamed.LogUtil;
 import unnamed.OcrVerifyBinding;
-import unnamed.PermissionUtil;
+import unnamed.PermissionUtils;
+import unnamed.StringUtil;
 import unnamed.ToastUtil;
-import unnamed.ValidateUtil;
+import unnamed.UserSession;
 
 /**
- * Uploads a KTP photo and, when AuthStepManager requires it, a selfie, each checked by the server.
+ * Uploads a KTP photo and, when UserSession requires it, a selfie, each checked by the server.
  * It then submits the ID number and name read from the KTP.
  */
 public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
@@ -62,14 +62,14 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     @Override
     public void initData() {
-        loadingDialog.hide();
+        requestManager.a();
 
         EventTracker.track("gx5tw6");
     }
 
     @Override
     public void initView() {
-        loadingDialog.hide();
+        requestManager.a();
 
         updateStepHints();
 
@@ -84,13 +84,13 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     }
 
     private void updateStepHints() {
-        if (AuthStepManager.getInstance().needsSelfie()) {
+        if (UserSession.getInstance().isThreeStepFlow()) {
 
             // The step count in the title depends on whether a selfie is required.
-            binding.titleBar.tvTitle.setText("Unggah Foto（1/3)");
+            binding.titleBar.titleText.setText("Unggah Foto（1/3)");
         } else {
 
-            binding.titleBar.tvTitle.setText("Unggah Foto(2/4)");
+            binding.titleBar.titleText.setText("Unggah Foto(2/4)");
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder("* Foto KTP yg Jelas Akan Meningkatkan Keberhasilan Hingga 20%");
@@ -118,11 +118,11 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     }
 
     private void handleUserDetailLoaded(DL_UserDetailBean user) {
-        AuthStepManager.getInstance().setUserDetail(user);
-        LogUtil.debug("读取用户数据接口:接口请求成功" + user.toString());
+        UserSession.getInstance().saveUserDetail(user);
+        AppLog.d("读取用户数据接口:接口请求成功" + user.toString());
         // Step 6004 or beyond moves on. A lower step keeps the user here with no message.
-        if (AuthStepManager.getInstance().getAuthStep() >= 6004) {
-            AuthStepManager.getInstance().toNextStep(this);
+        if (UserSession.getInstance().getAuthStep() >= 6004) {
+            UserSession.getInstance().toNextStep(this);
             finish();
         }
     }
@@ -133,8 +133,8 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         binding.btnSelfieRetake.setOnClickListener(v -> onFaceClick(v));
         binding.ivKtp.setOnClickListener(v -> onKtpCheckClick(v));
         binding.ivSelfie.setOnClickListener(v -> onFaceCaptureClick(v));
-        binding.titleBar.ivService.setOnClickListener(v -> onCustomerServiceClick(v));
-        binding.titleBar.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.serviceButton.setOnClickListener(v -> onCustomerServiceClick(v));
+        binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
     }
 
     private void onSubmitClick(View v) {
@@ -167,22 +167,22 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     public final void updateViewVisibility() {
 
-        loadingDialog.hide();
+        requestManager.a();
 
         binding.layoutKtpStatus.setVisibility(View.GONE);
         binding.layoutSelfieStatus.setVisibility(View.GONE);
 
-        binding.layoutNoSelfieTip.setVisibility(AuthStepManager.getInstance().needsSelfie() ? View.GONE :
+        binding.layoutNoSelfieTip.setVisibility(UserSession.getInstance().isThreeStepFlow() ? View.GONE :
                 View.VISIBLE);
-        binding.layoutSelfieTip.setVisibility(AuthStepManager.getInstance().needsSelfie() ? View.VISIBLE :
+        binding.layoutSelfieTip.setVisibility(UserSession.getInstance().isThreeStepFlow() ? View.VISIBLE :
                 View.GONE);
 
-        binding.layoutSelfie.setVisibility(AuthStepManager.getInstance().needsSelfie() ? View.VISIBLE :
+        binding.layoutSelfie.setVisibility(UserSession.getInstance().isThreeStepFlow() ? View.VISIBLE :
                 View.GONE);
 
         // When no selfie is needed the selfie counts as already passed, so a KTP success alone
         // enables submit.
-        selfieVerified = !AuthStepManager.getInstance().needsSelfie();
+        selfieVerified = !UserSession.getInstance().isThreeStepFlow();
     }
 
     public final void submitVerification() {
@@ -263,11 +263,11 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     public final void submitIdentity(String idNumber, String name) {
         // Both checks show the same toast, so the message does not say which field failed.
-        if (!ValidateUtil.isValid(name)) {
+        if (!StringUtil.isNotEmpty(name)) {
             ToastUtil.show("Sesuai Dengan KTP");
             return;
         }
-        if (!ValidateUtil.isValid(idNumber)) {
+        if (!StringUtil.isNotEmpty(idNumber)) {
             ToastUtil.show("Sesuai Dengan KTP");
             return;
         }
@@ -283,21 +283,21 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     }
 
     public final void checkKtpCameraPermission() {
-        if (PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+        if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
             // Permission is already held, so the dialog's button opens the KTP camera.
             showKtpPermissionDialog();
         } else {
-            PermissionUtil.requestPermission(this, Manifest.permission.CAMERA,
-                    cameraPermissionCode);
+            PermissionUtils.requestPermissions(this, cameraPermissionCode,
+                    Manifest.permission.CAMERA);
         }
     }
 
     public final void checkFaceCameraPermission() {
-        if (PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+        if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
             openFaceCamera();
         } else {
-            PermissionUtil.requestPermission(this, Manifest.permission.CAMERA,
-                    faceCameraPermissionCode);
+            PermissionUtils.requestPermissions(this, faceCameraPermissionCode,
+                    Manifest.permission.CAMERA);
         }
     }
 
@@ -305,7 +305,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         CommonDialog.init().setLayoutId(2131427652)
                 .setDimAmount(.94f)
                 .setConvertListener(this::setupPermissionDialog)
-                .show(y());
+                .show(getSupportFragmentManager());
     }
 
     private void setupPermissionDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
@@ -351,7 +351,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
                 EventTracker.track("vokfs2");
 
                 ToastUtil.showLong("Silakan mengambil gambar lain");
-                hideLoading();
+                hideProgress();
             }
         } else {
             ToastUtil.showLong("Silakan mengambil gambar lain");
@@ -360,7 +360,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     public final void onFaceCaptured(Intent data) {
         String imagePath = data.getStringExtra("imagePath");
-        LogUtil.debug("我来了OCR" + imagePath);
+        AppLog.d("我来了OCR" + imagePath);
         if (!TextUtils.isEmpty(imagePath)) {
             Bitmap bmp = BitmapUtil.decodeFile(imagePath);
             binding.ivSelfie.setBackground(new BitmapDrawable(bmp));
@@ -503,7 +503,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
             case cameraPermissionCode:
 
                 if (grantResults != null && grantResults.length > 0) {
-                    if (!PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+                    if (!PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
                         showPermissionDialog();
                     } else
                         showKtpPermissionDialog();
@@ -514,7 +514,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
             case faceCameraPermissionCode:
 
                 if (grantResults != null && grantResults.length > 0) {
-                    if (!PermissionUtil.hasPermission(this, Manifest.permission.CAMERA)) {
+                    if (!PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
                         showPermissionDialog();
                     } else
                         openFaceCamera();

@@ -8,26 +8,26 @@ import androidx.fragment.app.Fragment;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_TradeRecordsListBean;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityDlOrderBinding;
+import unnamed.AppLog;
 import unnamed.CashLoanListFragment;
 import unnamed.EventTracker;
 import unnamed.LoanApi;
-import unnamed.LogUtil;
 import unnamed.OrderPagerAdapter;
 import unnamed.OverdueOrderFragment;
 import unnamed.RejectedOrderFragment;
 import unnamed.RepayingOrderFragment;
-import unnamed.TabPagerMediator;
 import unnamed.UnderReviewOrderFragment;
 
 /**
  * Order list screen with five tabs: all orders, under review, repaying, overdue and rejected. Each
  * tab has a count badge filled from a single trade-records request.
  */
-public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> implements TabLayout.d {
+public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> implements TabLayout.OnTabSelectedListener {
     public int tabIndex = 0;
     public ArrayList<Fragment> fragments;
     public ArrayList<String> titles;
@@ -38,7 +38,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     }
     @Override
     public void initData() {
-        requestManager.reset();
+        requestManager.a();
         loadRecords("");
 
     }
@@ -46,7 +46,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     @Override
     public void initView() {
 
-        requestManager.reset();
+        requestManager.a();
         binding.titleBar.backButton.setOnClickListener(this::onBackClick);
         if (getIntent() !=null){
             // Falls back to the first tab when the starting intent carries no "tabIndex" extra.
@@ -71,9 +71,9 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
         fragments.add(new OverdueOrderFragment());
         fragments.add(new RejectedOrderFragment());
         binding.viewPager.setAdapter(new OrderPagerAdapter(this, fragments));
-        new TabPagerMediator(binding.tabLayout, binding.viewPager, new TabPagerMediator.TabConfigurator() {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void onConfigureTab(TabLayout.g tab, int position) {
+            public void onConfigureTab(TabLayout.Tab tab, int position) {
                 View view =  getLayoutInflater().inflate(2131427693,null);
                 // Only position 0 starts styled as selected. The tab chosen from tabIndex is
                 // restyled afterwards through the selection callbacks.
@@ -88,13 +88,13 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
                 tv.setText(titles.get(position));
             }
         }).attach();
-        binding.tabLayout.c(this);
-        binding.tabLayout.w(tabIndex).k();
+        binding.tabLayout.addOnTabSelectedListener(this);
+        binding.tabLayout.getTabAt(tabIndex).select();
     }
     private void onBackClick(View view) {
         finish();
     }
-    public final void updateTabView( final boolean select, View mView, TabLayout.g tab) {
+    public final void updateTabView( final boolean select, View mView, TabLayout.Tab tab) {
         TextView tv = mView.findViewById(2131231301);
         View view = mView.findViewById(2131231300);
         view.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
@@ -103,17 +103,17 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
         } else {
             tv.setTextColor(this.getResources().getColor(2131034394));
         }
-        tab.n(mView);
+        tab.setCustomView(mView);
     }
     @Override
-    public void m(TabLayout.g tab) {
-        updateTabView(false, tab.d(), tab);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        updateTabView(false, tab.getCustomView(), tab);
     }
     /**
      * initData passes an empty keyword.
      */
     public final void loadRecords(String keyword) {
-        requestData(true, LoanApi.getInstance().getTradeRecords(keyword), bean -> {
+        requestData(true, LoanApi.getService().getTradeRecords(keyword), bean -> {
 
             showBadgeCounts(bean);
         });
@@ -135,20 +135,20 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     }
 
     @Override
-    public void o(TabLayout.g tab) {
-        updateTabView(true, tab.d(), tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        updateTabView(true, tab.getCustomView(), tab);
     }
 
     @Override
-    public void h(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
     /**
      * Shows the count badge on the tab at the given index, hidden when the count is zero.
      */
     public final void setBadge(int index, int count){
-        LogUtil.log("订单第" + index + "小红点数=" + count);
-        View tabView = binding.tabLayout.w(index).d();
+        AppLog.d("订单第" + index + "小红点数=" + count);
+        View tabView = binding.tabLayout.getTabAt(index).getCustomView();
         TextView tipsTextView = (TextView) tabView.findViewById(2131231216);
         if(count>0){
             tipsTextView.setVisibility(View.VISIBLE);

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityOrderDetailBinding;
+import unnamed.AppLog;
 import unnamed.AmountFormatter;
 import unnamed.EventTracker;
 import unnamed.ListPickerDialog;
 import unnamed.LoanApi;
-import unnamed.LogUtil;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
 
@@ -52,7 +52,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
     @Override
     public void initData() {
-        requestManager.reset();
+        requestManager.a();
         loadOrderDetail(applyId);
 
 
@@ -61,7 +61,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     @Override
     public void initView() {
-     requestManager.reset();
+     requestManager.a();
         binding.titleBar.titleText.setText("Detail Pinjaman");
         applyId = getIntent().getStringExtra("apply_id");
         // finish() does not end this method, and initData still runs, so loadOrderDetail is called
@@ -98,15 +98,15 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
     public final void showOrderDetail(DL_TradeOrderDetailBean bean) {
         orderDetail = bean;
-        LogUtil.log("订单=状态==" + bean.applyStatus);
-        LogUtil.log("订单=展期==" + bean.extension);
-        LogUtil.log("订单=借款金额==" + bean.applyAmount);
-        LogUtil.log("订单=借款周期==" + bean.applyPeriod);
-        LogUtil.log("订单=利息==" + bean.interestAmount);
-        LogUtil.log("订单==服务费=" + bean.serviceAmount);
-        LogUtil.log("订单=逾期金额==" + bean.overdueAmount);
-        LogUtil.log("订单=借款时间==" + bean.estimateRepayTime);
-        LogUtil.log("订单=支付金额==" + bean.unpaid);
+        AppLog.d("订单=状态==" + bean.applyStatus);
+        AppLog.d("订单=展期==" + bean.extension);
+        AppLog.d("订单=借款金额==" + bean.applyAmount);
+        AppLog.d("订单=借款周期==" + bean.applyPeriod);
+        AppLog.d("订单=利息==" + bean.interestAmount);
+        AppLog.d("订单==服务费=" + bean.serviceAmount);
+        AppLog.d("订单=逾期金额==" + bean.overdueAmount);
+        AppLog.d("订单=借款时间==" + bean.estimateRepayTime);
+        AppLog.d("订单=支付金额==" + bean.unpaid);
         Glide.with(this).load(bean.icon).into(binding.orderInfo.productIcon);
         Glide.with(this).load(bean.icon).into(binding.productIcon);
         binding.orderInfo.productNameText.setText(bean.productName);
@@ -206,7 +206,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     public final void loadOrderDetail(String applyId) {
         // Any failure to load the detail closes the page, since nothing on it works without
         // orderDetail.
-        requestDataWithError(true, LoanApi.getInstance().getOrderDetail(applyId), bean -> {
+        requestDataWithError(true, LoanApi.getService().getOrderDetail(applyId), bean -> {
            handleDetail(bean);
         }, error -> {
             closePage();
@@ -227,13 +227,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     public final void fetchRepay(String repayPlanId, String channel, boolean bool) {
         // true requests normal repay info and false requests extension repay info. Either way, the
         // result opens the payment page.
-        requestData(true, bool ? LoanApi.getInstance().getRepayInfo(repayPlanId, channel) : LoanApi.getInstance().getExtensionRepayInfo(repayPlanId, channel), bean -> {
+        requestData(true, bool ? LoanApi.getService().getRepayInfo(repayPlanId, channel) : LoanApi.getService().getExtensionRepayInfo(repayPlanId, channel), bean -> {
             openPlayPage(bean);
         });
     }
 
     public final void fetchRepayChannels(String repayPlanId) {
-        requestData(true, LoanApi.getInstance().getRepayChannels(repayPlanId), bean -> {
+        requestData(true, LoanApi.getService().getRepayChannels(repayPlanId), bean -> {
             showRepayChannels(bean);
         });
     }
@@ -271,12 +271,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     public static void start(Context context,String applyId){
-        Intent intent = new Intent(context,OrderPlayActivity.class);
+        Intent intent = new Intent(context,OrderDetailActivity.class);
         intent.putExtra("apply_id",applyId);
         context.startActivity(intent);
     }
     public final void fetchSpread(String repayPlan) {
-        requestData(true, LoanApi.getInstance().getSpreadInfo(repayPlan), bean -> {
+        requestData(true, LoanApi.getService().getSpreadInfo(repayPlan), bean -> {
             bindSpread(bean);
         });
     }

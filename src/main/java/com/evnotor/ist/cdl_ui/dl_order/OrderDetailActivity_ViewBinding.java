@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.BindingClickListener;
-import unnamed.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the four click targets in OrderDetailActivity's layout to its returnClick, openClick and
@@ -26,37 +26,37 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = BindingUtils.findRequiredView(source, 2131231370, "method 'returnClick'");
+        view = Utils.findRequiredView(source, 2131231370, "method 'returnClick'");
         returnView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.returnClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, 2131230851, "method 'openClick'");
+        view = Utils.findRequiredView(source, 2131230851, "method 'openClick'");
         openView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.openClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, 2131230849, "method 'nextClick'");
+        view = Utils.findRequiredView(source, 2131230849, "method 'nextClick'");
         nextView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.nextClick(clickedView);
             }
         });
         // A second view also triggers nextClick, so both buttons start the same repay-channel
         // flow.
-        view = BindingUtils.findRequiredView(source, 2131230850, "method 'nextClick'");
+        view = Utils.findRequiredView(source, 2131230850, "method 'nextClick'");
         nextView2 = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.nextClick(clickedView);
             }
         });

@@ -17,13 +17,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Countdown;
-import unnamed.DialogPicker;
+import unnamed.AmountFormatter;
+import unnamed.DelayTimer;
 import unnamed.ExpiryUtil;
 import unnamed.LoanApi;
-import unnamed.MoneyFormat;
+import unnamed.ListPickerDialog;
 import unnamed.OrderPlayBinding;
-import unnamed.TextUtil;
+import unnamed.StringUtil;
 import unnamed.ToastUtil;
 
 /**
@@ -60,7 +60,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
 @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        immersionBar.init();
+        requestManager.a();
         bindClickListeners();
         binding.titleBar.titleText.setText("Ajukan Perpanjangan");
         // spreadBean is read only when rollover is true and tradeOrderDetail only when it is
@@ -91,22 +91,22 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             // becomes a dot, so "1,500,000" would show as "1.500.000". In this branch
             // serviceAmount takes the bean's extServiceAmount and extServiceAmount takes its
             // serviceAmount.
-            serviceAmount = MoneyFormat.format(new BigDecimal(spreadBean.extServiceAmount), 0).replace(",", ".");//延期总手续费
-            extServiceAmount = MoneyFormat.format(new BigDecimal(spreadBean.serviceAmount), 0).replace(",", ".");//延期服务费
-            planAmount = MoneyFormat.format(new BigDecimal(spreadBean.extensionPlanAmount), 0).replace(",", ".");//延期后应还款金额（含手续费）
-            overdueAmount = MoneyFormat.format(new BigDecimal(spreadBean.overdueAmount), 0).replace(",", ".");//滞纳金
-            extensionAmount = MoneyFormat.format(new BigDecimal(spreadBean.extensionAmount), 0).replace(",", ".");//延期本金
+            serviceAmount = AmountFormatter.format(new BigDecimal(spreadBean.extServiceAmount), 0).replace(",", ".");//延期总手续费
+            extServiceAmount = AmountFormatter.format(new BigDecimal(spreadBean.serviceAmount), 0).replace(",", ".");//延期服务费
+            planAmount = AmountFormatter.format(new BigDecimal(spreadBean.extensionPlanAmount), 0).replace(",", ".");//延期后应还款金额（含手续费）
+            overdueAmount = AmountFormatter.format(new BigDecimal(spreadBean.overdueAmount), 0).replace(",", ".");//滞纳金
+            extensionAmount = AmountFormatter.format(new BigDecimal(spreadBean.extensionAmount), 0).replace(",", ".");//延期本金
             // repayAmount stays null in rollover mode; the summary shows this local value instead.
-            String s= MoneyFormat.format(new BigDecimal(repayBean.repayAmount),0).replace(",",".");//还款金额
+            String s= AmountFormatter.format(new BigDecimal(repayBean.repayAmount),0).replace(",",".");//还款金额
             binding.summaryCard.amountText.setText("Rp " + s );//需还款金额
         }else {
             //还款
             binding.summaryCard.amountLabel.setText("Pembayaran kembali");//"需要还款"
-            repayAmount = MoneyFormat.format(new BigDecimal(repayBean.repayAmount), 0).replace(",", ".");//还款金额总计
-            planAmount = MoneyFormat.format(new BigDecimal(tradeOrderDetail.applyAmount), 0).replace(",", ".");//借款金额
-            serviceAmount = MoneyFormat.format(new BigDecimal(tradeOrderDetail.serviceAmount), 0).replace(",", ".");//服务费
+            repayAmount = AmountFormatter.format(new BigDecimal(repayBean.repayAmount), 0).replace(",", ".");//还款金额总计
+            planAmount = AmountFormatter.format(new BigDecimal(tradeOrderDetail.applyAmount), 0).replace(",", ".");//借款金额
+            serviceAmount = AmountFormatter.format(new BigDecimal(tradeOrderDetail.serviceAmount), 0).replace(",", ".");//服务费
             binding.summaryCard.amountText.setText("Rp " + repayAmount );//需还款金额
-            overdueAmount = MoneyFormat.format(new BigDecimal(tradeOrderDetail.overdueAmount), 0).replace(",", ".");//滞纳金
+            overdueAmount = AmountFormatter.format(new BigDecimal(tradeOrderDetail.overdueAmount), 0).replace(",", ".");//滞纳金
         }
 
         // overdue changes only colours, status text, and which card receives repayment data. The
@@ -188,8 +188,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
 
     @Override
     public void initData() {
-        immersionBar.init();
-        immersionBar.init();
+        requestManager.a();
+        requestManager.a();
     }
 
     /**
@@ -252,8 +252,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     public final void requestRepay(String repayPaid, String selectedChannelValue, boolean b) {
         // b true calls repay and false calls rolloverRepay. onRepayLoaded handles both replies the
         // same way.
-        requestData(true, b ? LoanApi.getInstance().repay(repayPaid, selectedChannelValue)
-                : LoanApi.getInstance().rolloverRepay(repayPaid, selectedChannelValue), this::onRepayLoaded);
+        requestData(true, b ? LoanApi.getService().getRepayInfo(repayPaid, selectedChannelValue)
+                : LoanApi.getService().getExtensionRepayInfo(repayPaid, selectedChannelValue), this::onRepayLoaded);
     }
 
     /**
@@ -262,7 +262,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     public final void requestRepayChannels(String repayPaid) {
         // On failure only the loading indicator is dismissed. No message is shown and the channel
         // dialog does not open.
-        requestDataWithError(true, LoanApi.getInstance().repayChannels(repayPaid), this::onChannelsLoaded, this::onRequestError);
+        requestDataWithError(true, LoanApi.getService().getRepayChannels(repayPaid), this::onChannelsLoaded, this::onRequestError);
 
     }
 
@@ -280,7 +280,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     }
 
     private void onRequestError(String message) {
-        dismissLoading();
+        hideProgress();
     }
 
     /**
@@ -294,9 +294,9 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         for (int i = 0; i < channels.size(); i++) {
             list.add(channels.get(i).key);
         }
-        new DialogPicker.Builder(context, new DialogPicker.Listener() {
+        new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
-            public void onPicked(String market, int position) {
+            public void onItemSelected(String market, int position) {
                 hideProgress();
                 // Matches by key, not by position. With duplicate keys the last match wins. With
                 // no match, the previous channel value and bankKey stay.
@@ -318,11 +318,11 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
                 }
 
             }
-        }).setItems(list).setTitle("Metode Pembayaran").create().show(this);
+        }).setItems(list).setTitle("Metode Pembayaran").build().show(this);
     }
 
 
-    public Countdown countdownTimer;
+    public DelayTimer countdownTimer;
 
     public final void showRepayPlan(DL_RepayBean repayBean, String repayMethod) {
         //还款计划
@@ -338,18 +338,18 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         binding.refreshButton.setVisibility(View.INVISIBLE);
         //显示虚拟账号
         binding.vaNumberText.setText(repayBean.vaNumber);
-        if (TextUtil.isNotEmpty(repayBean.expired)) {
+        if (StringUtil.isNotEmpty(repayBean.expired)) {
             //显示过期时间
             binding.expiredText.setText(repayBean.expired);
             // 过期时间
             if (countdownTimer == null) {
-                countdownTimer = new Countdown();
+                countdownTimer = new DelayTimer();
             }
             try {
-                // One Countdown instance is reused across reloads, and its ticks read the
+                // One DelayTimer instance is reused across reloads, and its ticks read the
                 // repayBean passed to this call. An exception from start is printed, and the
                 // screen continues without the expiry check.
-                countdownTimer.start(1000, new Countdown.Tick() {
+                countdownTimer.start(1000, new DelayTimer.Tick() {
                     @Override
                     public void onTick(long leftTimeInMillis) {
                         if (ExpiryUtil.isExpired(repayBean.expired)) {
@@ -425,9 +425,9 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             list.add(brcp.get(i).repayMethod);
         }
         List<DL_RepayBean.channelBean> finalBrcp = brcp;
-        new DialogPicker.Builder(context, new DialogPicker.Listener() {
+        new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
-            public void onPicked(String market, int position) {
+            public void onItemSelected(String market, int position) {
                 // After a pick the online tab is always marked active, whichever list the rows
                 // came from.
                 selectedIndex=position;
@@ -444,7 +444,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
                 binding.offlineButton.setTextColor(getResources().getColor(2131034243));
                 showProcessData(processData);
             }
-        }).setItems(list).setTitle("Pilih metode pembayaran").create().show(this);
+        }).setItems(list).setTitle("Pilih metode pembayaran").build().show(this);
     }
 
     @OnClick({R.id.order_detail_bank_transfer_voucher_left, R.id.order_detail_bank_transfer_voucher_pay_title,

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.evnotor.ist.R;
 
-import unnamed.SingleClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OrderPlayActivity_ViewBinding implements Unbinder {
   public OrderPlayActivity target;
@@ -36,67 +36,67 @@ public class OrderPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.requireView(source, R.id.method, "method 'bankBottomClick'");
+    view = Utils.findRequiredView(source, R.id.method, "method 'bankBottomClick'");
     methodView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.bankBottomClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_transfer_voucher_layout, "method 'openClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_transfer_voucher_layout, "method 'openClick'");
     transferVoucherLayoutView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.openClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_pay_ll_top, "method 'openClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_pay_ll_top, "method 'openClick'");
     payTopView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.openClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_transfer_voucher_left, "method 'closeClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_transfer_voucher_left, "method 'closeClick'");
     transferLeftView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.closeClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_transfer_voucher_pay_title, "method 'closeClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_transfer_voucher_pay_title, "method 'closeClick'");
     transferPayTitleView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.closeClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_pay_ll_title, "method 'closeClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_pay_ll_title, "method 'closeClick'");
     payTitleView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.closeClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_transfer_voucher_pay_title_ll, "method 'closeClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_transfer_voucher_pay_title_ll, "method 'closeClick'");
     transferPayTitleLayoutView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.closeClick(clicked);
       }
     });
-    view = ViewFinder.requireView(source, R.id.order_detail_bank_pay_left, "method 'closeClick'");
+    view = Utils.findRequiredView(source, R.id.order_detail_bank_pay_left, "method 'closeClick'");
     payLeftView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.closeClick(clicked);
       }
     });

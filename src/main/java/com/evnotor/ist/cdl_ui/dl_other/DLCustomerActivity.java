@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evnotor.ist.cdl_base.BaseActivity;
-import com.evnotor.ist.cdl_bean.DL_GPSConfigBean;
+import com.evnotor.ist.cdl_bean.DL_HomeConfigBean;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class DLCustomerActivity extends BaseActivity<ActivityCustomerBinding> {
     @Override
     public void initView() {
         EventTracker.track("ejgdep");
-        requestManager.prepare();
+        requestManager.a();
         // The title bar is set up before the contacts are requested.
         setupContactHeader();
         loadCustomerInfo();
@@ -42,13 +42,13 @@ public class DLCustomerActivity extends BaseActivity<ActivityCustomerBinding> {
     public final void loadCustomerInfo() {
         // Requests the "customer" config group and fills the contact fields from the reply when it
         // arrives.
-        requestData(true, LoanApi.getInstance().getConfig("customer"), response -> showCustomerContacts(response));
+        requestData(true, LoanApi.getService().getConfigs("customer"), response -> showCustomerContacts(response));
     }
 
-    private void showCustomerContacts(List<DL_GPSConfigBean> response) {
+    private void showCustomerContacts(List<DL_HomeConfigBean> response) {
         // Keys other than these three are ignored. A field whose key is absent keeps its layout
         // text, and a repeated key leaves the last value shown.
-        for (DL_GPSConfigBean item : response) {
+        for (DL_HomeConfigBean item : response) {
             if (item.configKey.equals("customer_msn")) {
                 binding.msnText.setText(item.configValue);
             }
@@ -67,7 +67,7 @@ public class DLCustomerActivity extends BaseActivity<ActivityCustomerBinding> {
     }
 
     public final void setupContactHeader() {
-        requestManager.prepare();
+        requestManager.a();
         binding.titleBar.titleText.setText("Hubungi Customer Service");
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
     }

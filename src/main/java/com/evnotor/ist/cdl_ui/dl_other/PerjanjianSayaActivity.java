@@ -6,7 +6,7 @@ import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_ui.DLWebViewActivity;
 
 import unnamed.ActivityAgreementBinding;
-import unnamed.AgreementUrl;
+import unnamed.AppUtils;
 
 /**
  * 我的协议的界面
@@ -20,7 +20,7 @@ public class PerjanjianSayaActivity extends BaseActivity<ActivityAgreementBindin
 
     @Override
     public void initView() {
-        requestManager.prepare();
+        requestManager.a();
         setupView();
     }
 
@@ -35,7 +35,7 @@ public class PerjanjianSayaActivity extends BaseActivity<ActivityAgreementBindin
     }
 
     public final void setupView() {
-        requestManager.prepare();
+        requestManager.a();
         binding.titleBar.titleText.setText("Perjanjian Saya");
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
         // Row listeners are attached after the title bar on each setupView call.
@@ -45,11 +45,11 @@ public class PerjanjianSayaActivity extends BaseActivity<ActivityAgreementBindin
     private void onPrivacyClicked(View view) {
         // Index 1 opens the privacy page and index 0 the service agreement. Each index must stay
         // paired with the title passed beside it.
-        DLWebViewActivity.start(this, AgreementUrl.get(1), "Kebijakan Pribadi");
+        DLWebViewActivity.start(this, AppUtils.getUrl(1), "Kebijakan Pribadi");
     }
 
     private void onAgreementClicked(View view) {
-        DLWebViewActivity.start(this, AgreementUrl.get(0), "Perjanjian LayananPengguna");
+        DLWebViewActivity.start(this, AppUtils.getUrl(0), "Perjanjian LayananPengguna");
     }
 
     /**

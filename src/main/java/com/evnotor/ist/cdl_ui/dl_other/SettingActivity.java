@@ -8,7 +8,6 @@ import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_ui.DLLoginActivity;
 
-import unnamed.AccountStore;
 import unnamed.ActivitySettingBinding;
 import unnamed.BaseDialog;
 import unnamed.CommonDialog;
@@ -32,17 +31,17 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     public void initData() {
-        requestManager.prepare();
+        requestManager.a();
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
         binding.logoutButton.setOnClickListener(this::onLogoutRowClicked);
     }
 
     @Override
     public void initView() {
-        requestManager.prepare();
+        requestManager.a();
         binding.titleBar.titleText.setText("Privacy");
         // Shows the stored account. The same value is later sent with the logout request.
-        binding.accountText.setText(AccountStore.getAccount());
+        binding.accountText.setText(UserSession.getInstance().getPhoneNumber());
     }
 
     @Override
@@ -55,16 +54,16 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
      */
     public void showLogoutDialog() {
         // The layout must contain the confirm and cancel ids that bindDialogButtons wires.
-        CommonDialog.newInstance()
+        CommonDialog.init()
                 .setLayoutId(R.layout.dialog_logout)
-                .setViewBinder((holder, dialog) -> bindDialogButtons(holder, dialog))
+                .setConvertListener((holder, dialog) -> bindDialogButtons(holder, dialog))
                 .show(getSupportFragmentManager());
     }
 
     private void bindDialogButtons(DialogViewHolder holder, BaseDialog dialog) {
         // Confirm sends the logout request. Cancel only closes the dialog and keeps the session.
         holder.setOnClickListener(R.id.confirm, view -> onConfirmClicked(dialog, view));
-        holder.setOnClickListener(R.id.cancel, view -> dialog.close());
+        holder.setOnClickListener(R.id.cancel, view -> dialog.dismiss());
     }
 
     private void onConfirmClicked(BaseDialog dialog, View view) {
@@ -74,18 +73,18 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     public final void confirmLogout(BaseDialog dialog) {
         // The dialog stays open while the request runs. On error it closes without clearing the
         // session, so the user stays logged in.
-        requestDataWithError(true, LoanApi.getInstance().logout(AccountStore.getAccount()), response -> {
+        requestDataWithError(true, LoanApi.getService().logout(UserSession.getInstance().getPhoneNumber()), response -> {
             onLogoutSuccess(dialog, response);
-        }, e -> dialog.close());
+        }, e -> dialog.dismiss());
     }
 
     private void onLogoutSuccess(BaseDialog dialog, Object response) {
         EventTracker.track("wb32x3");
         // The session is cleared before the login screen opens, so that screen starts logged out.
         UserSession.getInstance().clear();
-        DLLoginActivity.openLoginScreen(this);
+        DLLoginActivity.start(this);
         // The dialog is closed last, after the login screen has been opened.
-        dialog.close();
+        dialog.dismiss();
     }
 
     private void onLogoutRowClicked(View view) {

@@ -7,8 +7,8 @@ import com.evnotor.ist.cdl_ui.DLHomeActivity;
 import com.evnotor.ist.cdl_ui.DLLoginActivity;
 
 import unnamed.ActivitySplashBinding;
+import unnamed.AppLog;
 import unnamed.DelayTimer;
-import unnamed.LogUtil;
 import unnamed.UserSession;
 
 /**
@@ -18,7 +18,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void initData() {
-        requestManager.prepare();
+        requestManager.a();
         startSplashDelay();
     }
 
@@ -40,8 +40,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     public final void checkLoginAndNavigate() {
-        requestManager.prepare();
-        LogUtil.log("Splash ===" + UserSession.getInstance().isLoggedIn());
+        requestManager.a();
+        AppLog.d("Splash ===" + UserSession.getInstance().isLoggedIn());
         if (UserSession.getInstance().isLoggedIn()) {
             gotoHome();
         } else {
@@ -50,14 +50,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     public final void gotoHome() {
-        requestManager.prepare();
-        LogUtil.log("gotoHomeActivity");
+        requestManager.a();
+        AppLog.d("gotoHomeActivity");
         DLHomeActivity.start(SplashActivity.this, false);
     }
 
     public final void gotoLogin() {
-        requestManager.prepare();
-        LogUtil.log("DLLoginActivity");
+        requestManager.a();
+        AppLog.d("DLLoginActivity");
         // Opens login with a plain intent carrying no extras.
         Intent intent = new Intent(this, DLLoginActivity.class);
         startActivity(intent);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evnotor.ist.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears tv_pop for one MyViewHolder. Unbind may be called only once.
@@ -17,7 +17,7 @@ public class ListPopWinAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     public ListPopWinAdapter$MyViewHolder_ViewBinding(ListPopWinAdapter.MyViewHolder target, View source) {
         this.target = target;
-        target.tv_pop = BindingUtils.findRequiredViewAsType(source, R.id.tv_pop,
+        target.tv_pop = Utils.findRequiredViewAsType(source, R.id.tv_pop,
                 "field 'tv_pop'", TextView.class);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protocol buffer message of the lite runtime.
+ */
+public interface MessageLite {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Success callback of a request: receives the envelope's data.
+ */
+public interface ui<T> {
+    void a(T data);
+}

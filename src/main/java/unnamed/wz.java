@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The server's response envelope: {"code": 200, "msg": "...", "data": ...}. Any other code is a
+ * failure whose msg is shown to the user.
+ */
+public class wz<T> {
+    public static final int SUCCESS = 200;
+
+    public int code;
+    @SerializedName(value = "msg", alternate = {"message"})
+    public String msg;
+    public T data;
+
+    public boolean isSuccess() {
+        return code == SUCCESS;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the liveness vendor SDK (ai.advance.liveness): set-up and license check only. It
+// does no face detection; LivenessActivity hands back a generated result.
+package ai.advance.liveness.lib;
+
+import android.app.Application;
+
+/**
+ * The SDK's entry point: k sets it up for an app and a market, q checks the license fetched from
+ * the loan server. The capture screen runs only after both.
+ */
+public final class GuardianLivenessDetectionSDK {
+    public static final String SUCCESS = "SUCCESS";
+
+    private static Application application;
+    private static Market market;
+    private static String license;
+
+    private GuardianLivenessDetectionSDK() {
+    }
+
+    /** Sets the SDK up for the app and the vendor's market. */
+    public static void k(Application app, Market m) {
+        application = app;
+        market = m;
+    }
+
+    /** The SDK's second set-up call; the stand-in has nothing more to configure. */
+    public static void o() {
+    }
+
+    /**
+     * Checks and keeps the license: "SUCCESS" once the SDK is set up and the license is not empty,
+     * else the reason.
+     */
+    public static String q(String licenseToken) {
+        if (application == null || market == null) {
+            return "NOT_INITIALIZED";
+        }
+        if (licenseToken == null || licenseToken.trim().isEmpty()) {
+            license = null;
+            return "LICENSE_EMPTY";
+        }
+        license = licenseToken.trim();
+        return SUCCESS;
+    }
+
+    /** The license that last passed q, or null. */
+    public static String getLicense() {
+        return license;
+    }
+}
