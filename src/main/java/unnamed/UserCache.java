@@ -25,6 +25,11 @@ public final class UserCache {
         return prefs().getString("cardNumber", null);
     }
 
+    /** The bank card step keeps the card number that the server accepted. */
+    public void setCardNumber(String cardNumber) {
+        prefs().edit().putString("cardNumber", cardNumber).apply();
+    }
+
     public void clear() {
         prefs().edit().clear().apply();
     }

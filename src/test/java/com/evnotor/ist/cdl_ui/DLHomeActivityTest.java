@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_bean.DL_LoginBean;
 import com.evnotor.ist.cdl_ui.dl_certification.DLBankCardVerifyActivity;
@@ -119,6 +121,21 @@ public class DLHomeActivityTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("AP7", detail.getStringExtra("apply_id"));
+    }
+
+    @Test
+    public void updateAppShowsTheDialogWhoseButtonOpensTheStorePage() {
+        DLHomeActivity home = open(startIntent(false));
+        bridge(home).cdi077e018e9b9fc83f0a42f0ebacbe5168();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        dialog.getDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("?id=com.evnotor.ist"));
+        assertFalse(dialog.isAdded());
     }
 
     @Test

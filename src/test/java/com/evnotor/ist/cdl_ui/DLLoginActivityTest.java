@@ -151,6 +151,7 @@ public class DLLoginActivityTest {
         int[] refused = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         login.onRequestPermissionsResult(10001, request.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
         TextView tips = dialog(login, R.layout.dialog_exit).requireView().findViewById(R.id.dialog_tips);
         assertTrue(tips.getText().toString().startsWith("Untuk memastikan pinjaman Anda"));
         dialog(login, R.layout.dialog_exit).dismiss();

@@ -26,6 +26,7 @@ import unnamed.GlobalData;
 import unnamed.LoanApi;
 import unnamed.ListPickerDialog;
 import unnamed.ToastUtil;
+import unnamed.UserCache;
 import unnamed.UserSession;
 
 //填写银行卡页面
@@ -236,6 +237,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     }
 
     private void onSubmitSuccess(DL_BusinessStatusBean data) {
+        UserCache.getInstance().setCardNumber(cardNumber);
         handleBusinessStatus(data);
     }
 

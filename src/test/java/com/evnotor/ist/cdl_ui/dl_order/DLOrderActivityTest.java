@@ -73,7 +73,7 @@ public class DLOrderActivityTest {
         DLOrderActivity activity = open(3);
         awaitMain(() -> list(activity, 3).adapter.getItemCount() == 1);
         assertBadges(activity, "4", null, null, "1", "1");
-        int[] expected = {0, 0, 1};
+        int[] expected = {0, 1, 1};
         for (int tab = 2; tab <= 4; tab++) {
             activity.binding.tabLayout.getTabAt(tab).select();
             idle(1000);

@@ -30,8 +30,8 @@ public class PerjanjianSayaActivityTest {
         PerjanjianSayaActivity screen = Robolectric.setupActivity(PerjanjianSayaActivity.class);
         assertEquals("Perjanjian Saya", screen.binding.titleBar.titleText.getText().toString());
         screen.binding.agreementButton.performClick();
-        screen.binding.privacyButton.performClick();
         assertPage(shadowOf(screen).getNextStartedActivity(), "h5/agreement", "Perjanjian LayananPengguna");
+        screen.binding.privacyButton.performClick();
         assertPage(shadowOf(screen).getNextStartedActivity(), "h5/privacy", "Kebijakan Pribadi");
         screen.binding.titleBar.backButton.performClick();
         assertTrue(screen.isFinishing());

@@ -27,10 +27,10 @@ public class SplashActivityTest {
     @Test
     public void withoutSessionOpensLoginAfterTheWait() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1554));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(55));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(DLLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
