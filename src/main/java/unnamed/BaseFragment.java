@@ -59,7 +59,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
      * data skips the success callback.
      */
     public <T> void requestWithError(boolean loading, Flowable<wz<T>> flowable, ui<T> callback, ti errorCallback) {
-        requestManager.a();
+        requestManager.prepare();
         showLoading(loading, true);
         disposables.add(flowable.compose(xz.a()).subscribeWith(new a00<T>() {
             @Override

@@ -61,13 +61,13 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         loadTradeRecords();
     }
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
 
         // refreshLayout is assigned only here. loadTradeRecords dereferences it, so it must not
         // run before initView.

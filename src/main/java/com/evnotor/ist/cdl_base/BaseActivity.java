@@ -228,12 +228,12 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
      * With no error callback, a failure only hides the HUD.
      */
     public <T> void requestData(boolean loading, Flowable<wz<T>> iFlowable, ui<T> requestCallback) {
-        requestManager.a();
+        requestManager.prepare();
         requestDataWithError(loading, iFlowable, requestCallback, null);
     }
 
     public <T> void requestDataWithError(boolean loading, Flowable<wz<T>> iFlowable, ui<T> requestCallback, ti eCallback) {
-        requestManager.a();
+        requestManager.prepare();
         if (loading) {
             showProgress();
         }

@@ -170,7 +170,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     public final void updateSubmitButton(String phone) {
         // 是否启用下一步按钮，此时需要判断手机号是否正常输入，以及是否勾选协议
-        requestManager.a();
+        requestManager.prepare();
         if (AppUtils.isValidPhone(phone)) {
             binding.secondaryButton.setEnabled(true);
             // The background shows the agreed or not-agreed look, but the button stays enabled
@@ -297,7 +297,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     public final void setCodeMode(boolean isCodeMode) {
         // Submit is disabled on every switch. In code-entry mode it is re-enabled only by the code
         // field watcher at four characters.
-        requestManager.a();
+        requestManager.prepare();
         binding.submitButton.setEnabled(false);
         binding.submitButton.setBackgroundResource(2131165776);
         binding.secondaryButton.setBackgroundResource(2131165776);
@@ -363,7 +363,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     // 为文本框和复选框添加TextWatcher
     public final void setupTextWatchers() {
-        requestManager.a();
+        requestManager.prepare();
         binding.inputEditText2.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -418,7 +418,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         loadHomeConfig();
         // 请求填充手机号并开启短信监听，异常不影响后续流程
         try {
@@ -430,7 +430,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
         // The screen starts in phone-entry mode before any listeners are attached.
         setCodeMode(true);
         bindClickListeners();

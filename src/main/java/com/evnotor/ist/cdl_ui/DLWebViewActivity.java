@@ -38,7 +38,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     @Override
     public void initData() {
         // Needs initView to have run first, because webContainer and titleView are assigned there.
-        requestManager.a();
+        requestManager.prepare();
         webView = new WebView(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webContainer.addView(webView, params);
@@ -59,7 +59,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
 
         webContainer = binding.webContainer;

@@ -109,6 +109,10 @@ public final class LoanServer {
         http.stop(0);
     }
 
+    /** What the KTP "reading" picks its name from. */
+    private static final String[] GIVEN_NAMES = {"Budi", "Siti", "Agus", "Dewi"};
+    private static final String[] FAMILY_NAMES = {"Santoso", "Rahayu", "Saputra", "Lestari"};
+
     /** The last code sent to a phone and not yet used, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
@@ -304,13 +308,14 @@ public final class LoanServer {
         });
         route("POST", "api/auth/ktp", req -> {
             need(req.user, STEP_FACE);
-            // No OCR: the NIK is derived from the photo, so one photo always reads the same.
+            // No OCR: the NIK and the name are derived from the photo, so one photo always reads the same.
             long hash = 7;
             for (byte b : image(req.get("image"))) {
                 hash = 31 * hash + b;
             }
             req.user.ktpOk = true;
-            return status("idNo", String.format("%016d", Math.floorMod(hash, 10_000_000_000_000_000L)));
+            return status("idNo", String.format("%016d", Math.floorMod(hash, 10_000_000_000_000_000L)),
+                    "name", GIVEN_NAMES[Math.floorMod(hash, 4)] + " " + FAMILY_NAMES[Math.floorMod(hash / 4, 4)]);
         });
         route("POST", "api/auth/selfie", req -> {
             need(req.user, STEP_FACE);

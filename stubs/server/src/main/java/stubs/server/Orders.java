@@ -226,7 +226,7 @@ final class Orders {
     private static Map<String, Object> process(String method, String type, String... steps) {
         List<Object> data = new ArrayList<>();
         for (int i = 0; i < steps.length; i++) {
-            data.add(map("processCode", (i + 1) + ".", "processDesc", steps[i]));
+            data.add(map("processCode", String.valueOf(i + 1), "processDesc", steps[i]));
         }
         return map("repayMethod", method, "repayType", type, "processData", data);
     }

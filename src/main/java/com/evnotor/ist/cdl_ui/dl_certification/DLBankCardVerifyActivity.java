@@ -40,7 +40,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     private String cardNumber;//银行卡号----向后台传送参数---重要
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         loadBankList();
         requestData(false, LoanApi.getService().getMineUser(), this::onMineUserLoaded);
     }
@@ -48,7 +48,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     @Override
     public void initView() {
         EventTracker.track("q917c7");
-        requestManager.a();
+        requestManager.prepare();
         setupViews();
         bindListeners();
     }

@@ -63,13 +63,13 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         initLivenessSdk();
     }
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
 
         bindClickListeners();
 

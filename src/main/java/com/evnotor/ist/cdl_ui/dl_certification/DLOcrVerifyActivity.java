@@ -62,14 +62,14 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
 
         EventTracker.track("gx5tw6");
     }
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
 
         updateStepHints();
 
@@ -167,7 +167,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     public final void updateViewVisibility() {
 
-        requestManager.a();
+        requestManager.prepare();
 
         binding.layoutKtpStatus.setVisibility(View.GONE);
         binding.layoutSelfieStatus.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     }
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         loadRecords("");
 
     }
@@ -46,7 +46,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     @Override
     public void initView() {
 
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.backButton.setOnClickListener(this::onBackClick);
         if (getIntent() !=null){
             // Falls back to the first tab when the starting intent carries no "tabIndex" extra.

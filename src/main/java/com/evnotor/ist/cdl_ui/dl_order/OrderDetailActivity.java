@@ -52,7 +52,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         loadOrderDetail(applyId);
 
 
@@ -61,7 +61,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     @Override
     public void initView() {
-     requestManager.a();
+     requestManager.prepare();
         binding.titleBar.titleText.setText("Detail Pinjaman");
         applyId = getIntent().getStringExtra("apply_id");
         // finish() does not end this method, and initData still runs, so loadOrderDetail is called

@@ -60,7 +60,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
 @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
         bindClickListeners();
         binding.titleBar.titleText.setText("Ajukan Perpanjangan");
         // spreadBean is read only when rollover is true and tradeOrderDetail only when it is
@@ -188,8 +188,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
-        requestManager.a();
+        requestManager.prepare();
+        requestManager.prepare();
     }
 
     /**

@@ -33,7 +33,7 @@ public class DLCustomerActivity extends BaseActivity<ActivityCustomerBinding> {
     @Override
     public void initView() {
         EventTracker.track("ejgdep");
-        requestManager.a();
+        requestManager.prepare();
         // The title bar is set up before the contacts are requested.
         setupContactHeader();
         loadCustomerInfo();
@@ -67,7 +67,7 @@ public class DLCustomerActivity extends BaseActivity<ActivityCustomerBinding> {
     }
 
     public final void setupContactHeader() {
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.titleText.setText("Hubungi Customer Service");
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
     }

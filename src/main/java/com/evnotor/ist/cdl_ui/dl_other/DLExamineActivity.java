@@ -25,13 +25,13 @@ public class DLExamineActivity extends BaseActivity<ActivityExamineBinding> {
     public void initData() {
         // Back handling is wired here while the title is set in initView, so both hooks are needed
         // for a complete title bar.
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
     }
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.titleText.setText("Sedang Ditinjau");
     }
 

@@ -20,7 +20,7 @@ public class PerjanjianSayaActivity extends BaseActivity<ActivityAgreementBindin
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
         setupView();
     }
 
@@ -35,7 +35,7 @@ public class PerjanjianSayaActivity extends BaseActivity<ActivityAgreementBindin
     }
 
     public final void setupView() {
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.titleText.setText("Perjanjian Saya");
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
         // Row listeners are attached after the title bar on each setupView call.

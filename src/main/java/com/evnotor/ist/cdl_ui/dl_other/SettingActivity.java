@@ -31,14 +31,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
         binding.logoutButton.setOnClickListener(this::onLogoutRowClicked);
     }
 
     @Override
     public void initView() {
-        requestManager.a();
+        requestManager.prepare();
         binding.titleBar.titleText.setText("Privacy");
         // Shows the stored account. The same value is later sent with the logout request.
         binding.accountText.setText(UserSession.getInstance().getPhoneNumber());

@@ -18,7 +18,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void initData() {
-        requestManager.a();
+        requestManager.prepare();
         startSplashDelay();
     }
 
@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     public final void checkLoginAndNavigate() {
-        requestManager.a();
+        requestManager.prepare();
         AppLog.d("Splash ===" + UserSession.getInstance().isLoggedIn());
         if (UserSession.getInstance().isLoggedIn()) {
             gotoHome();
@@ -50,13 +50,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     public final void gotoHome() {
-        requestManager.a();
+        requestManager.prepare();
         AppLog.d("gotoHomeActivity");
         DLHomeActivity.start(SplashActivity.this, false);
     }
 
     public final void gotoLogin() {
-        requestManager.a();
+        requestManager.prepare();
         AppLog.d("DLLoginActivity");
         // Opens login with a plain intent carrying no extras.
         Intent intent = new Intent(this, DLLoginActivity.class);

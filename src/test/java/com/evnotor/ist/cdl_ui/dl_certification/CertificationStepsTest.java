@@ -96,8 +96,8 @@ public class CertificationStepsTest {
         takeKtpPhoto(ocr);
         awaitMain(() -> ocr.binding.etIdNo.length() == 16);
         assertEquals("success", ocr.binding.tvKtpStatus.getText().toString());
+        assertTrue(ocr.binding.etName.length() > 0);
         assertTrue(ocr.binding.btnSubmit.isEnabled());
-        ocr.binding.etName.setText("Budi Santoso");
         click(ocr.binding.btnSubmit);
         awaitStarted(ocr, DLContactsVerifyActivity.class);
     }
