@@ -6,10 +6,6 @@ import android.content.pm.ApplicationInfo;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Properties;
-
 /**
  * App-wide settings: the first-run flag, the attribution that the tracker holds, the key of the
  * web pages' header and token (setting "secretKey" in loanapi.properties) and the debug flag.
@@ -31,15 +27,7 @@ public final class AppConfig {
     }
 
     public static String getSecretKey() {
-        Properties properties = new Properties();
-        try (InputStream in = AppConfig.class.getClassLoader().getResourceAsStream("loanapi.properties")) {
-            if (in != null) {
-                properties.load(in);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return properties.getProperty("secretKey");
+        return LoanApi.setting("secretKey", null);
     }
 
     /** A debuggable build lets screenshots through (no FLAG_SECURE). */

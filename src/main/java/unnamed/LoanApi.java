@@ -196,17 +196,22 @@ public final class LoanApi {
     public static String baseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         if (url == null || url.isEmpty()) {
-            Properties properties = new Properties();
-            try (InputStream in = LoanApi.class.getClassLoader().getResourceAsStream("loanapi.properties")) {
-                if (in != null) {
-                    properties.load(in);
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            url = properties.getProperty("baseUrl", "");
+            url = setting("baseUrl", "");
         }
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** A setting of loanapi.properties on the class path, or the default when it has none. */
+    public static String setting(String name, String defaultValue) {
+        Properties properties = new Properties();
+        try (InputStream in = LoanApi.class.getClassLoader().getResourceAsStream("loanapi.properties")) {
+            if (in != null) {
+                properties.load(in);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return properties.getProperty(name, defaultValue);
     }
 
     /**
