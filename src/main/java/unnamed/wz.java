@@ -10,7 +10,7 @@ public class wz<T> {
     public static final int SUCCESS = 200;
 
     public int code;
-    @SerializedName(value = "msg", alternate = {"message"})
+    @SerializedName("msg")
     public String msg;
     public T data;
 

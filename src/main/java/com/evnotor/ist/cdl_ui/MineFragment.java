@@ -13,6 +13,7 @@ import com.evnotor.ist.cdl_ui.dl_other.SettingActivity;
 
 import unnamed.BaseFragment;
 import unnamed.FragmentMineBinding;
+import unnamed.GlobalData;
 import unnamed.LoanApi;
 import unnamed.UserSession;
 
@@ -46,7 +47,16 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     private void onUserDetailLoaded(DL_UserDetailBean detail) {
         UserSession.getInstance().saveUserDetail(detail);
-        UserSession.getInstance().toNextStep(requireActivity());
+        if (UserSession.getInstance().getAuthStep() < 6010) {
+            UserSession.getInstance().toNextStep(requireActivity());
+            return;
+        }
+        // Certified: as the bank card step does, home with the apply page of the user's applyId,
+        // or plain home when that request fails.
+        requestWithError(true, LoanApi.getService().getApplyInfo(UserSession.getInstance().getApplyId()), data -> {
+            GlobalData.applyUrl = data.applyUrl;
+            DLHomeActivity.start(requireActivity(), true);
+        }, msg -> DLHomeActivity.start(requireActivity(), false));
     }
 
     private void open(Class<? extends Activity> screen) {

@@ -141,13 +141,25 @@ public class DLHomeActivityTest {
     @Test
     public void sayaTabOpensTheStepTheServerHasReached() {
         server.server().setStep(PHONE, 6005, false);
+        assertEquals(DLBankCardVerifyActivity.class.getName(), completeData().getComponent().getClassName());
+    }
+
+    @Test
+    public void sayaTabOpensTheApplyPageOfACertifiedUser() {
+        server.server().setStep(PHONE, 6010, false);
+        GlobalData.applyUrl = null;  // a fresh process
+        String applyId = "AP" + session.get("userId").getAsString();
+        assertEquals(server.server().url() + "h5/apply?applyId=" + applyId, lastUrl(open(completeData())));
+    }
+
+    /** Home, tab "Saya", row "Lengkapi Data": the screen that it opens. */
+    private static Intent completeData() {
         DLHomeActivity home = open(startIntent(false));
         ((ViewGroup) home.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.certify_row).performClick();
         LoanServerRule.awaitMain(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(DLBankCardVerifyActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** The intent that start(activity, showApply) sends, as the bank card step and login send it. */

@@ -65,7 +65,13 @@ public class DLLoginActivityTest {
         assertEquals(config("borrow_money_period") + "hari", text(form.includedLayout.periodView));
         assertEquals(config("day_loan_rate") + "/hari", text(form.includedLayout.rateView));
 
+        form.agreementCheckBox.performClick();
+        assertFalse(form.secondaryButton.isEnabled());  // empty phone
+        tap(form.secondaryButton);
+        assertEquals("", text(form.messageView));  // no code was asked for
+        form.agreementCheckBox.performClick();
         form.inputEditText.setText(PHONE);
+        assertTrue(form.secondaryButton.isEnabled());
         form.secondaryButton.performClick();
         assertNotNull(form.agreementCheckBox.getAnimation());  // shaken: the agreement is not ticked
         assertNull(server.server().lastCode(PHONE));
@@ -223,6 +229,13 @@ public class DLLoginActivityTest {
     private static void touch(DLLoginActivity login) {
         long now = SystemClock.uptimeMillis();
         login.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -246,9 +246,6 @@ public final class LoanServer {
                     return List.of(map("configKey", "customer_phone", "configValue", "021-5000-1234"),
                             map("configKey", "customer_msn", "configValue", "cs@pinjaman.example"),
                             map("configKey", "customer_work_time", "configValue", "Senin-Jumat 09:00-18:00"));
-                case "home":
-                    return List.of(map("configKey", "home_list", "configType", "home", "extInfoJSON",
-                            map("homeList", orders.homeList())));
                 default:
                     return List.of();
             }

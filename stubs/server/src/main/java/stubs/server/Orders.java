@@ -57,14 +57,6 @@ final class Orders {
         this.server = server;
     }
 
-    List<Object> homeList() {
-        List<Object> list = new ArrayList<>();
-        for (String[] p : PRODUCTS) {
-            list.add(map("name", p[1], "money", p[2], "tenor", p[3], "bunga", p[4]));
-        }
-        return list;
-    }
-
     String status(Order order) {
         long now = server.now();
         return order.paidAt > 0 ? "8" : now < order.created + REVIEW ? "5" : order.rejected ? "6" : now > order.due ? "9" : "7";

@@ -110,7 +110,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         }
 
         // overdue changes only colours, status text, and which card receives repayment data. The
-        // rollover card is filled in both branches, with the two fee strings in opposite slots.
+        // rollover card is filled the same way in both branches.
         if (!overdue){
             binding.summaryCard.amountText.setTextColor(getResources().getColor(2131034154));//需还款金额
             binding.rolloverCard.lastAmountText.setTextColor(getResources().getColor(2131034154));//本金
@@ -132,8 +132,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
 
             if (rollover){
                 //展期
-                binding.rolloverCard.firstAmountText.setText("Rp "+extServiceAmount);//展期服务费
-                binding.rolloverCard.serviceAmountText.setText("Rp "+serviceAmount);//服务费
+                binding.rolloverCard.firstAmountText.setText("Rp "+serviceAmount);//展期服务费
+                binding.rolloverCard.serviceAmountText.setText("Rp "+extServiceAmount);//服务费
                 binding.rolloverCard.lateFeeText.setText("Rp "+overdueAmount);//滞纳金
                 binding.rolloverCard.lastAmountText.setText("Rp "+extensionAmount);//本金
 

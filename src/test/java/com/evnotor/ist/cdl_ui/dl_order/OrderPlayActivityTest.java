@@ -27,6 +27,7 @@ import stubs.server.LoanServerRule;
 public class OrderPlayActivityTest {
     @Rule
     public LoanServerRule server = new LoanServerRule();
+    private OrderDetailActivity detail;
 
     @Before
     public void signIn() throws Exception {
@@ -84,6 +85,9 @@ public class OrderPlayActivityTest {
         click(play.findViewById(R.id.order_detail_bank_pay_ll_top));
         assertEquals(View.VISIBLE, play.binding.rolloverCard.getRoot().getVisibility());
         assertEquals("Rp 85.500", text(play.binding.rolloverCard.lastAmountText));
+        // not overdue: the fees stand in the rows the order detail shows them in
+        assertEquals(text(detail.binding.extensionServiceFeeText), text(play.binding.rolloverCard.firstAmountText));
+        assertEquals(text(detail.binding.serviceFeeText), text(play.binding.rolloverCard.serviceAmountText));
         assertEquals(View.INVISIBLE, play.binding.refreshButton.getVisibility());
         idle(1100);
         assertEquals(View.VISIBLE, play.binding.refreshButton.getVisibility());
@@ -93,7 +97,7 @@ public class OrderPlayActivityTest {
     private OrderPlayActivity openPayment(boolean extension) {
         String applyId = OrderTests.confirm("P01");
         server.server().advance(MINUTE + 1000);
-        OrderDetailActivity detail = OrderDetailActivityTest.open(applyId, "Dalam Pengembalian");
+        detail = OrderDetailActivityTest.open(applyId, "Dalam Pengembalian");
         if (extension) {
             click(detail.findViewById(R.id.btn_extension));
             awaitMain(() -> !text(detail.binding.extensionPlanAmountText).isEmpty());

@@ -1,3 +1,4 @@
+// Stand-in for the common library's request error (com.github.commonlib.net), which is not served.
 package com.github.commonlib.net;
 
 /**
