@@ -21,12 +21,12 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
 
     @Override
     public final AbstractMessageBuilder mergeFromBytes(byte[] bArr, int i, int i2) throws zzkn {
-        return mergeFrom(bArr, 0, i2, ExtensionRegistryLite.getEmptyRegistry());
+        return mergeFrom(bArr, i, i2, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
     public final AbstractMessageBuilder mergeFromBytesWithRegistry(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws zzkn {
-        return mergeFrom(bArr, 0, i2, extensionRegistryLite);
+        return mergeFrom(bArr, i, i2, extensionRegistryLite);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
             this.isBuilt = false;
         }
         try {
-            SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, bArr, 0, i2, new DecoderRegisters(extensionRegistryLite));
+            SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, bArr, i, i + i2, new DecoderRegisters(extensionRegistryLite));
             return (BuilderType) this;
         } catch (zzkn e) {
             throw e;

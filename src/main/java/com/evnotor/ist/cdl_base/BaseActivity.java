@@ -300,8 +300,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (dialog.isVisible()) {
             return;
         }
-        CommonDialog.init()
-                .setLayoutId(2131427654)
+        dialog.setLayoutId(2131427654)
                 .setGravity(Gravity.CENTER)
                 .setAnimStyle(2131755716)
                 .setConvertListener((viewHolder, dialog) -> {

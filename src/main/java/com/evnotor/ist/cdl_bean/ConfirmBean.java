@@ -15,7 +15,7 @@ public class ConfirmBean implements Serializable {
     /**
      * status is a boxed Boolean and may be null, so unboxing it directly can throw.
      */
-    public static class OrdersDTO {
+    public static class OrdersDTO implements Serializable {
         @SerializedName("applyId")
         public String applyId;
         @SerializedName("message")

@@ -7,7 +7,7 @@ public class DL_BankCardListBean implements Serializable {
 
     public List<BankListBean> bankList;
 
-    public static class BankListBean {
+    public static class BankListBean implements Serializable {
         public String bankName;
         public String code;
         public String thirdChannelCode;

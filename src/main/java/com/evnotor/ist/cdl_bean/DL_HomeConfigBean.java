@@ -18,7 +18,7 @@ public class DL_HomeConfigBean implements Serializable {
     public ExtInfoJSONDTO extInfoJSON;
 
 
-    public static class ExtInfoArrBean {
+    public static class ExtInfoArrBean implements Serializable {
         public String code;
         public String desc;
         public String name;
@@ -50,7 +50,7 @@ public class DL_HomeConfigBean implements Serializable {
          * money, tenor and bunga are strings exactly as received. Parse them before doing any
          * arithmetic.
          */
-        public static class HomeListDTO {
+        public static class HomeListDTO implements Serializable {
 
             private String icon;
             private String name;

@@ -177,6 +177,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             // either way.
             binding.secondaryButton.setBackgroundResource(agreed ? 2131165773 : 2131165776);
         } else {
+            binding.secondaryButton.setEnabled(false);
             binding.secondaryButton.setBackgroundResource(2131165776);
         }
     }

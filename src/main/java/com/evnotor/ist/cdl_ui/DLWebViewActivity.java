@@ -213,7 +213,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     return;
                 }
 
-                AppLog.d("webview 开始URL=" + url);
+                AppLog.d("webview 开始URL=" + startedUrl);
             }
 
             @Override

@@ -116,6 +116,8 @@ public class DLLoginActivityTest {
         assertEquals(R$drawable.cdl_rectangle, background(form.secondaryButton));
         form.agreementCheckBox.performClick();
         assertEquals(R$drawable.cdl_rectangle_off, background(form.secondaryButton));
+        form.inputEditText.setText("8123456");  // edited back to too short
+        assertFalse(form.secondaryButton.isEnabled());
 
         String[] codes = {"123", "1234", "12345"};
         boolean[] enabled = {false, true, false};

@@ -113,9 +113,12 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     }
 
     /**
-     * Requires bankListBean to be loaded, since it is dereferenced directly.
+     * Opens nothing until the bank list has loaded.
      */
     private void showBankPicker() {
+        if (bankListBean == null) {
+            return;
+        }
         List<DL_BankCardListBean.BankListBean> bankList = bankListBean.bankList;
         new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override

@@ -313,8 +313,8 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
     public final void validateAndSubmit() {
         EventTracker.track("cuuf8p");
 
-        // Phones are compared as typed, before trimming or digit stripping.
-        if (!((DlContactsVerifyBinding) binding).firstContactPhone.getText().toString().equals(((DlContactsVerifyBinding) binding).secondContactPhone.getText().toString())) {
+        // Phones are compared by their digits, as buildRequestJson sends them.
+        if (!((DlContactsVerifyBinding) binding).firstContactPhone.getText().toString().replaceAll("[^\\d]", "").equals(((DlContactsVerifyBinding) binding).secondContactPhone.getText().toString().replaceAll("[^\\d]", ""))) {
             EventTracker.track("hs70vz");
             submitContacts();
         } else {
@@ -332,6 +332,9 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
 
         if (viewId == R.id.education_text) {
             EventTracker.track("y48dmj");
+            if (educationList == null) {
+                return;
+            }
             for (DL_WheelBean bean : educationList) {
                 options.add(bean.value);
             }
@@ -340,6 +343,9 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
 
         if (viewId == R.id.marital_text) {
             EventTracker.track("hf9a7w");
+            if (maritalList == null) {
+                return;
+            }
             // 使用普通 for 循环
             for (int i = 0; i < maritalList.size(); i++) {
                 options.add(maritalList.get(i).value);

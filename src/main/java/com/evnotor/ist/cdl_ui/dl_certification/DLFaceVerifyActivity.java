@@ -219,8 +219,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
     }
 
     /**
-     * If the SDK did not report "SUCCESS", another license is fetched, which calls back here. This
-     * repeats while the license call succeeds and the SDK keeps refusing.
+     * If the SDK did not report "SUCCESS", the button offers a retry, which fetches a new license.
      */
     public final void startLiveness() {
         if ("SUCCESS".equals(livenessResult)) {
@@ -233,7 +232,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         } else {
             ToastUtil.showLong("Model Deteksi Manusia Bergerak Gagal Dimulai");
 
-            fetchLivenessToken();
+            binding.btnVerify.setText("Verifikasi ulang");
         }
     }
 

@@ -206,8 +206,11 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     private void handleKtpFailure(String error) {
         EventTracker.track("vokfs2");
 
-        // A failed KTP check blocks any later selfie success from enabling submit.
+        // A failed KTP check disables submit and blocks any later selfie success from enabling it.
         ktpVerified = false;
+        binding.btnSubmit.setEnabled(false);
+        binding.btnSubmit.setBackgroundResource(2131165776);
+        canSubmit = false;
         binding.ivKtpStatus.setBackgroundResource(2131492877);
         binding.tvKtpStatus.setText("fail");
         binding.tvKtpStatus.setTextColor(getResources().getColor(2131034236));
@@ -224,6 +227,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         EventTracker.track("vokfs2");
 
         selfieVerified = false;
+        binding.btnSubmit.setEnabled(false);
+        binding.btnSubmit.setBackgroundResource(2131165776);
+        canSubmit = false;
         binding.ivSelfieStatus.setBackgroundResource(2131492877);
         binding.tvSelfieStatus.setText("fail");
         binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034236));
@@ -363,6 +369,10 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         AppLog.d("我来了OCR" + imagePath);
         if (!TextUtils.isEmpty(imagePath)) {
             Bitmap bmp = BitmapUtil.decodeFile(imagePath);
+            if (bmp == null) {
+                ToastUtil.showLong("Silakan mengambil gambar lain");
+                return;
+            }
             binding.ivSelfie.setBackground(new BitmapDrawable(bmp));
             binding.layoutSelfiePlaceholder.setVisibility(View.GONE);
             binding.tvSelfiePlaceholder.setVisibility(View.GONE);
@@ -484,7 +494,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
      */
     public final void resetFaceState() {
         binding.layoutSelfiePlaceholder.setVisibility(View.VISIBLE);
-        binding.ivSelfie.setVisibility(View.VISIBLE);
+        binding.tvSelfiePlaceholder.setVisibility(View.VISIBLE);
         binding.btnSelfieRetake.setVisibility(View.GONE);
         binding.ivSelfie.setBackground(getResources().getDrawable(2131492917));
         binding.btnSubmit.setEnabled(false);

@@ -181,9 +181,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             }
         }
 
-        // repayBean.process must hold at least one entry, because get(0) runs before showRepayPlan
-        // checks for an empty list.
-        showRepayPlan(repayBean,repayBean.process.get(0).repayMethod);
+        // An empty process list reaches showRepayPlan, which only shows its toast.
+        showRepayPlan(repayBean,repayBean.process.isEmpty() ? null : repayBean.process.get(0).repayMethod);
     }
 
     @Override
@@ -267,12 +266,11 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     }
 
     /**
-     * Replaces the held bean so later redraws use the new reply. The reply needs a non-empty
-     * process list for get(0).
+     * Replaces the held bean so later redraws use the new reply.
      */
     private void onRepayLoaded(com.evnotor.ist.cdl_bean.DL_RepayBean  bean) {
         repayBean=bean;
-        showRepayPlan(bean,bean.process.get(0).repayMethod);
+        showRepayPlan(bean,bean.process.isEmpty() ? null : bean.process.get(0).repayMethod);
     }
 
     private void onChannelsLoaded(DL_RepayChannelListBean bean) {
@@ -421,6 +419,9 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         }else {
             brcp=otherChannels;
         }
+        if (brcp == null) {
+            return;
+        }
         for (int i = 0; i <brcp.size(); i++) {
             list.add(brcp.get(i).repayMethod);
         }
@@ -428,20 +429,21 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelected(String market, int position) {
-                // After a pick the online tab is always marked active, whichever list the rows
-                // came from.
+                // The tab stays on the list the rows came from.
                 selectedIndex=position;
                 binding.methodTitleText.setText("Cara Pembayaran-" + market);//还款方式
                 binding.bankNameText.setText(bankKey);//银行名称
                 binding.repayMethodText.setText(finalBrcp.get(position).repayMethod);//还款方式
                 List<DL_RepayBean.channelBean.ProcessDataDTO> processData = finalBrcp.get(position).processData;
-                binding.onlineButton.setTag("1");
-                //swizzing the background color and text color of both buttons.
-                binding.onlineButton.setBackgroundResource(2131165818);
-                binding.onlineButton.setTextColor(getResources().getColor(2131034406));
-                binding.offlineButton.setTag("0");
-                binding.offlineButton.setBackgroundResource(2131165745);
-                binding.offlineButton.setTextColor(getResources().getColor(2131034243));
+                if (finalBrcp == thChannels) {
+                    binding.onlineButton.setTag("1");
+                    //swizzing the background color and text color of both buttons.
+                    binding.onlineButton.setBackgroundResource(2131165818);
+                    binding.onlineButton.setTextColor(getResources().getColor(2131034406));
+                    binding.offlineButton.setTag("0");
+                    binding.offlineButton.setBackgroundResource(2131165745);
+                    binding.offlineButton.setTextColor(getResources().getColor(2131034243));
+                }
                 showProcessData(processData);
             }
         }).setItems(list).setTitle("Pilih metode pembayaran").build().show(this);

@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     public void initView() {
         requestManager.prepare();
-        binding.titleBar.titleText.setText("Privacy");
+        binding.titleBar.titleText.setText("Pengaturan");
         // Shows the stored account. The same value is later sent with the logout request.
         binding.accountText.setText(UserSession.getInstance().getPhoneNumber());
     }

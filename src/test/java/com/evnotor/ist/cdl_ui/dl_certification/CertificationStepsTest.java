@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import ai.advance.liveness.activity.LivenessActivity;
+import ai.advance.liveness.lib.GuardianLivenessDetectionSDK;
+import ai.advance.liveness.lib.Market;
 import stubs.server.LoanServerRule;
 import unnamed.GlobalData;
 import unnamed.LoanApi;
@@ -88,6 +90,18 @@ public class CertificationStepsTest {
     }
 
     @Test
+    public void faceStepGivesTheButtonBackWhenTheSdkRefusesTheLicense() throws Exception {
+        signIn("081200000022", 6001, false);
+        DLFaceVerifyActivity face = Robolectric.setupActivity(DLFaceVerifyActivity.class);
+        GuardianLivenessDetectionSDK.k(null, Market.Indonesia);  // the SDK now refuses every license
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        click(face.binding.btnVerify);
+        awaitMain(() -> "Verifikasi ulang".equals(face.binding.btnVerify.getText().toString()));
+        assertEquals("Model Deteksi Manusia Bergerak Gagal Dimulai", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void ktpStepReadsThePhotoAndSubmitsTheIdentity() throws Exception {
         signIn("081200000006", 6003, false, Manifest.permission.CAMERA);
         DLOcrVerifyActivity ocr = Robolectric.setupActivity(DLOcrVerifyActivity.class);
@@ -121,6 +135,38 @@ public class CertificationStepsTest {
         assertFalse(ocr.binding.btnSubmit.isEnabled());
         click(ocr.binding.btnSubmit);
         assertEquals("Sesuai Dengan KTP", ShadowToast.getTextOfLatestToast());
+
+        // A new picture that the server refuses takes the submit back too.
+        takeKtpPhoto(ocr);
+        awaitMain(() -> "success".equals(ocr.binding.tvKtpStatus.getText().toString()));
+        server.server().setStep("081200000007", 6001, true);
+        click(ocr.binding.ivSelfie);
+        capture(ocr, CameraFaceActivity.class);
+        awaitMain(() -> "fail".equals(ocr.binding.tvSelfieStatus.getText().toString()));
+        assertFalse(ocr.binding.btnSubmit.isEnabled());
+        server.server().setStep("081200000007", 6003, true);
+        click(ocr.binding.ivSelfie);
+        capture(ocr, CameraFaceActivity.class);
+        awaitMain(() -> ocr.binding.btnSubmit.isEnabled());
+        server.server().setStep("081200000007", 6001, true);
+        takeKtpPhoto(ocr);
+        awaitMain(() -> "fail".equals(ocr.binding.tvKtpStatus.getText().toString()));
+        assertFalse(ocr.binding.btnSubmit.isEnabled());
+        click(ocr.binding.btnSubmit);
+        assertEquals("Sesuai Dengan KTP", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickersOpenOnlyOnceTheirOptionsHaveCome() throws Exception {
+        signIn("081200000020", 6005, false);
+        System.setProperty(LoanApi.BASE_URL_PROPERTY, server.server().url() + "gone/");  // every call fails
+        DLBankCardVerifyActivity bank = Robolectric.setupActivity(DLBankCardVerifyActivity.class);
+        click(bank.binding.bankInput);
+        assertTrue(bank.getSupportFragmentManager().getFragments().isEmpty());
+        DLContactsVerifyActivity contacts = Robolectric.setupActivity(DLContactsVerifyActivity.class);
+        click(contacts.binding.educationText);
+        click(contacts.binding.maritalText);
+        assertTrue(contacts.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

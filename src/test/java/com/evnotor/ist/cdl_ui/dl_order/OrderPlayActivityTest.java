@@ -6,13 +6,16 @@ import static com.evnotor.ist.cdl_ui.dl_order.OrderTests.click;
 import static com.evnotor.ist.cdl_ui.dl_order.OrderTests.idle;
 import static com.evnotor.ist.cdl_ui.dl_order.OrderTests.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static stubs.server.LoanServerRule.awaitMain;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evnotor.ist.R;
+import com.evnotor.ist.cdl_bean.DL_RepayBean;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import stubs.server.LoanServerRule;
 
@@ -93,8 +99,24 @@ public class OrderPlayActivityTest {
         assertEquals(View.VISIBLE, play.binding.refreshButton.getVisibility());
     }
 
-    /** A repaying loan's detail, repay (or extension) through BCA, and the payment screen it opens. */
+    @Test
+    public void aRepayReplyWithoutMethodsAsksToPickAgain() {
+        Intent intent = paymentIntent(false);
+        DL_RepayBean reply = (DL_RepayBean) intent.getSerializableExtra("repayBean");
+        reply.process = new ArrayList<>();
+        OrderPlayActivity play = Robolectric.buildActivity(OrderPlayActivity.class,
+                intent.putExtra("repayBean", reply)).setup().get();
+        assertEquals("Pilih kembali metode pembayaran", ShadowToast.getTextOfLatestToast());
+        click(play.findViewById(R.id.method));
+        assertFalse(play.isFinishing());
+    }
+
     private OrderPlayActivity openPayment(boolean extension) {
+        return Robolectric.buildActivity(OrderPlayActivity.class, paymentIntent(extension)).setup().get();
+    }
+
+    /** A repaying loan's detail, repay (or extension) through BCA, and the payment screen's intent. */
+    private Intent paymentIntent(boolean extension) {
         String applyId = OrderTests.confirm("P01");
         server.server().advance(MINUTE + 1000);
         detail = OrderDetailActivityTest.open(applyId, "Dalam Pengembalian");
@@ -103,8 +125,7 @@ public class OrderPlayActivityTest {
             awaitMain(() -> !text(detail.binding.extensionPlanAmountText).isEmpty());
         }
         int button = extension ? R.id.btn_repay_bottom : R.id.btn_repay;
-        return Robolectric.buildActivity(OrderPlayActivity.class,
-                OrderDetailActivityTest.repayThrough(detail, button, "BCA")).setup().get();
+        return OrderDetailActivityTest.repayThrough(detail, button, "BCA");
     }
 
     private static String text(TextView view) {
