@@ -429,22 +429,12 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
             public void onItemSelected(String market, int position) {
-                // The tab stays on the list the rows came from.
                 selectedIndex=position;
                 binding.methodTitleText.setText("Cara Pembayaran-" + market);//还款方式
                 binding.bankNameText.setText(bankKey);//银行名称
                 binding.repayMethodText.setText(finalBrcp.get(position).repayMethod);//还款方式
-                List<DL_RepayBean.channelBean.ProcessDataDTO> processData = finalBrcp.get(position).processData;
-                if (finalBrcp == thChannels) {
-                    binding.onlineButton.setTag("1");
-                    //swizzing the background color and text color of both buttons.
-                    binding.onlineButton.setBackgroundResource(2131165818);
-                    binding.onlineButton.setTextColor(getResources().getColor(2131034406));
-                    binding.offlineButton.setTag("0");
-                    binding.offlineButton.setBackgroundResource(2131165745);
-                    binding.offlineButton.setTextColor(getResources().getColor(2131034243));
-                }
-                showProcessData(processData);
+                // The tab of the list the rows came from stays active and shows the picked steps.
+                thKhClick(finalBrcp == thChannels ? binding.onlineButton : binding.offlineButton);
             }
         }).setItems(list).setTitle("Pilih metode pembayaran").build().show(this);
     }

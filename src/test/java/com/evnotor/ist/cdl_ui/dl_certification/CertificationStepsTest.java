@@ -126,8 +126,7 @@ public class CertificationStepsTest {
         awaitMain(() -> "success".equals(ocr.binding.tvKtpStatus.getText().toString()));
         assertFalse(ocr.binding.btnSubmit.isEnabled());
 
-        click(ocr.binding.ivSelfie);
-        capture(ocr, CameraFaceActivity.class);
+        takeSelfie(ocr);
         awaitMain(() -> "success".equals(ocr.binding.tvSelfieStatus.getText().toString()));
         assertTrue(ocr.binding.btnSubmit.isEnabled());
 
@@ -140,13 +139,11 @@ public class CertificationStepsTest {
         takeKtpPhoto(ocr);
         awaitMain(() -> "success".equals(ocr.binding.tvKtpStatus.getText().toString()));
         server.server().setStep("081200000007", 6001, true);
-        click(ocr.binding.ivSelfie);
-        capture(ocr, CameraFaceActivity.class);
+        takeSelfie(ocr);
         awaitMain(() -> "fail".equals(ocr.binding.tvSelfieStatus.getText().toString()));
         assertFalse(ocr.binding.btnSubmit.isEnabled());
         server.server().setStep("081200000007", 6003, true);
-        click(ocr.binding.ivSelfie);
-        capture(ocr, CameraFaceActivity.class);
+        takeSelfie(ocr);
         awaitMain(() -> ocr.binding.btnSubmit.isEnabled());
         server.server().setStep("081200000007", 6001, true);
         takeKtpPhoto(ocr);
@@ -304,6 +301,11 @@ public class CertificationStepsTest {
         click(ocr.binding.ivKtp);
         click(dialogView(ocr, DIALOG_OCR_CAMERA).findViewById(R.id.btn_take_photo));
         capture(ocr, CameraActivity.class);
+    }
+
+    private static void takeSelfie(DLOcrVerifyActivity ocr) {
+        click(ocr.binding.ivSelfie);
+        capture(ocr, CameraFaceActivity.class);
     }
 
     private static View dialogView(FragmentActivity activity, int layoutId) {
