@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
     public V binding;
-    public jk requestManager = new jk();
+    public RequestManager requestManager = new RequestManager();
     public CompositeDisposable disposables = new CompositeDisposable();
 
     public abstract V createBinding(LayoutInflater inflater, ViewGroup container);
@@ -50,7 +50,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
         disposables.clear();
     }
 
-    public <T> void request(boolean loading, Flowable<wz<T>> flowable, ui<T> callback) {
+    public <T> void request(boolean loading, Flowable<ApiResponse<T>> flowable, RequestCallback<T> callback) {
         requestWithError(loading, flowable, callback, null);
     }
 
@@ -58,22 +58,22 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
      * As BaseActivity.requestDataWithError: the error callback gets the server's message, a null
      * data skips the success callback.
      */
-    public <T> void requestWithError(boolean loading, Flowable<wz<T>> flowable, ui<T> callback, ti errorCallback) {
+    public <T> void requestWithError(boolean loading, Flowable<ApiResponse<T>> flowable, RequestCallback<T> callback, ErrorCallback errorCallback) {
         requestManager.prepare();
         showLoading(loading, true);
-        disposables.add(flowable.compose(xz.a()).subscribeWith(new a00<T>() {
+        disposables.add(flowable.compose(ResponseTransformer.create()).subscribeWith(new ResponseSubscriber<T>() {
             @Override
-            public void b(ApiCodeException e) {
+            public void onFailure(ApiCodeException e) {
                 if (errorCallback != null) {
-                    errorCallback.a(e.getMessage());
+                    errorCallback.onError(e.getMessage());
                 }
                 showLoading(loading, false);
             }
 
             @Override
-            public void e(T response) {
+            public void onSuccess(T response) {
                 if (response != null) {
-                    callback.a(response);
+                    callback.onSuccess(response);
                 }
                 showLoading(loading, false);
             }

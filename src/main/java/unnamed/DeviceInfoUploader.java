@@ -28,14 +28,14 @@ public final class DeviceInfoUploader {
 
     /** Fire and forget: a failure is only logged. */
     public void upload() {
-        LoanApi.getService().uploadDeviceInfo(collect()).compose(xz.a()).subscribeWith(new a00<Object>() {
+        LoanApi.getService().uploadDeviceInfo(collect()).compose(ResponseTransformer.create()).subscribeWith(new ResponseSubscriber<Object>() {
             @Override
-            public void b(ApiCodeException e) {
+            public void onFailure(ApiCodeException e) {
                 Log.e("DeviceInfoUploader", "upload failed: " + e.getMessage());
             }
 
             @Override
-            public void e(Object response) {
+            public void onSuccess(Object response) {
             }
         });
     }

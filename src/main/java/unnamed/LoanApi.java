@@ -44,7 +44,7 @@ import retrofit2.http.Query;
 
 /**
  * The loan server's calls, and the app-wide context and preferences they rest on. Every reply is
- * the {@link wz} envelope. The signed-in session (uuId and userId from login, kept in
+ * the {@link ApiResponse} envelope. The signed-in session (uuId and userId from login, kept in
  * {@link #getPrefs()}) goes with each request as headers of the same names. The server address is
  * "baseUrl" in loanapi.properties, overridden by the system property "loanapi.baseUrl".
  */
@@ -64,100 +64,100 @@ public final class LoanApi {
      */
     public interface Service {
         @GET("api/home/config")
-        Flowable<wz<DL_HomeBean>> getHomeConfig();
+        Flowable<ApiResponse<DL_HomeBean>> getHomeConfig();
 
         /** type is "text" or "voice". */
         @FormUrlEncoded
         @POST("api/sms/send")
-        Flowable<wz<DL_SendSmsBean>> sendSmsCode(@Field("phone") String phone, @Field("type") String type);
+        Flowable<ApiResponse<DL_SendSmsBean>> sendSmsCode(@Field("phone") String phone, @Field("type") String type);
 
         @FormUrlEncoded
         @POST("api/user/login")
-        Flowable<wz<DL_LoginBean>> login(@Field("phone") String phone, @Field("code") String code);
+        Flowable<ApiResponse<DL_LoginBean>> login(@Field("phone") String phone, @Field("code") String code);
 
         @FormUrlEncoded
         @POST("api/user/logout")
-        Flowable<wz<Object>> logout(@Field("phone") String phone);
+        Flowable<ApiResponse<Object>> logout(@Field("phone") String phone);
 
         /** The config entries of one group, such as "code" (education, marital) or "customer". */
         @GET("api/config/list")
-        Flowable<wz<List<DL_HomeConfigBean>>> getConfigs(@Query("configType") String configType);
+        Flowable<ApiResponse<List<DL_HomeConfigBean>>> getConfigs(@Query("configType") String configType);
 
         /** deviceInfo is a JSON object of the device's fields (DeviceInfoUploader). */
         @FormUrlEncoded
         @POST("api/device/upload")
-        Flowable<wz<Object>> uploadDeviceInfo(@Field("deviceInfo") String deviceInfo);
+        Flowable<ApiResponse<Object>> uploadDeviceInfo(@Field("deviceInfo") String deviceInfo);
 
         @GET("api/user/detail")
-        Flowable<wz<DL_UserDetailBean>> getUserDetail();
+        Flowable<ApiResponse<DL_UserDetailBean>> getUserDetail();
 
         @GET("api/user/mine")
-        Flowable<wz<DL_MineUserBean>> getMineUser();
+        Flowable<ApiResponse<DL_MineUserBean>> getMineUser();
 
         /** The liveness SDK's license. */
         @GET("api/auth/liveness/license")
-        Flowable<wz<String>> getLivenessLicense();
+        Flowable<ApiResponse<String>> getLivenessLicense();
 
         @FormUrlEncoded
         @POST("api/auth/liveness")
-        Flowable<wz<Boolean>> verifyLiveness(@Field("livenessId") String livenessId);
+        Flowable<ApiResponse<Boolean>> verifyLiveness(@Field("livenessId") String livenessId);
 
         /** image is a "data:image/jpeg;base64," URI; the reply carries the name and idNo read. */
         @FormUrlEncoded
         @POST("api/auth/ktp")
-        Flowable<wz<DL_BusinessStatusBean>> recognizeKtp(@Field("image") String image);
+        Flowable<ApiResponse<DL_BusinessStatusBean>> recognizeKtp(@Field("image") String image);
 
         @FormUrlEncoded
         @POST("api/auth/selfie")
-        Flowable<wz<DL_BusinessStatusBean>> verifySelfie(@Field("image") String image);
+        Flowable<ApiResponse<DL_BusinessStatusBean>> verifySelfie(@Field("image") String image);
 
         @FormUrlEncoded
         @POST("api/auth/identity")
-        Flowable<wz<Boolean>> submitIdentity(@Field("idNo") String idNo, @Field("name") String name);
+        Flowable<ApiResponse<Boolean>> submitIdentity(@Field("idNo") String idNo, @Field("name") String name);
 
         /** JSON: education, maritalStatus and cashUserContacts (relationship, contactsName, contactsMobile). */
         @POST("api/auth/contacts")
-        Flowable<wz<DL_BusinessStatusBean>> saveContacts(@Body RequestBody body);
+        Flowable<ApiResponse<DL_BusinessStatusBean>> saveContacts(@Body RequestBody body);
 
         @GET("api/bank/list")
-        Flowable<wz<DL_BankCardListBean>> getBankList();
+        Flowable<ApiResponse<DL_BankCardListBean>> getBankList();
 
         /** bankCode, thirdChannelCode and code are the chosen bank's fields of the same names. */
         @FormUrlEncoded
         @POST("api/auth/bankcard")
-        Flowable<wz<DL_BusinessStatusBean>> verifyBankCard(@Field("name") String name, @Field("cardNo") String cardNo,
+        Flowable<ApiResponse<DL_BusinessStatusBean>> verifyBankCard(@Field("name") String name, @Field("cardNo") String cardNo,
                                                            @Field("bankCode") String bankCode,
                                                            @Field("thirdChannelCode") String thirdChannelCode,
                                                            @Field("code") String code);
 
         @GET("api/apply/info")
-        Flowable<wz<DL_HomeApplyBean>> getApplyInfo(@Query("applyId") String applyId);
+        Flowable<ApiResponse<DL_HomeApplyBean>> getApplyInfo(@Query("applyId") String applyId);
 
         /** An empty classType lists every order. */
         @GET("api/order/records")
-        Flowable<wz<DL_TradeRecordsListBean>> getTradeRecords(@Query("classType") String classType);
+        Flowable<ApiResponse<DL_TradeRecordsListBean>> getTradeRecords(@Query("classType") String classType);
 
         @FormUrlEncoded
         @POST("api/order/confirm")
-        Flowable<wz<ConfirmBean>> confirmOrder(@Field("phone") String phone, @Field("productCode") String productCode);
+        Flowable<ApiResponse<ConfirmBean>> confirmOrder(@Field("phone") String phone, @Field("productCode") String productCode);
 
         @GET("api/order/detail")
-        Flowable<wz<DL_TradeOrderDetailBean>> getOrderDetail(@Query("applyId") String applyId);
+        Flowable<ApiResponse<DL_TradeOrderDetailBean>> getOrderDetail(@Query("applyId") String applyId);
 
         @GET("api/repay/channels")
-        Flowable<wz<DL_RepayChannelListBean>> getRepayChannels(@Query("repayPlanId") String repayPlanId);
+        Flowable<ApiResponse<DL_RepayChannelListBean>> getRepayChannels(@Query("repayPlanId") String repayPlanId);
 
         @FormUrlEncoded
         @POST("api/repay/info")
-        Flowable<wz<DL_RepayBean>> getRepayInfo(@Field("repayPlanId") String repayPlanId, @Field("channel") String channel);
+        Flowable<ApiResponse<DL_RepayBean>> getRepayInfo(@Field("repayPlanId") String repayPlanId, @Field("channel") String channel);
 
         @FormUrlEncoded
         @POST("api/repay/extension")
-        Flowable<wz<DL_RepayBean>> getExtensionRepayInfo(@Field("repayPlanId") String repayPlanId, @Field("channel") String channel);
+        Flowable<ApiResponse<DL_RepayBean>> getExtensionRepayInfo(@Field("repayPlanId") String repayPlanId, @Field("channel") String channel);
 
         /** The extension (rollover) figures of a repay plan. */
         @GET("api/repay/spread")
-        Flowable<wz<DL_SpreadBean>> getSpreadInfo(@Query("repayPlanId") String repayPlanId);
+        Flowable<ApiResponse<DL_SpreadBean>> getSpreadInfo(@Query("repayPlanId") String repayPlanId);
     }
 
     /**

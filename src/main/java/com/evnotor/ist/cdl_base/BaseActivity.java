@@ -30,18 +30,18 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import unnamed.a00;
+import unnamed.ResponseSubscriber;
 import unnamed.AppConfig;
 import unnamed.BaseDialog;
 import unnamed.CommonDialog;
 import unnamed.DialogViewHolder;
-import unnamed.jk;
+import unnamed.RequestManager;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtil;
-import unnamed.ti;
-import unnamed.ui;
-import unnamed.wz;
-import unnamed.xz;
+import unnamed.ErrorCallback;
+import unnamed.RequestCallback;
+import unnamed.ApiResponse;
+import unnamed.ResponseTransformer;
 
 /**
  * Base for screens built on a view binding of type V. onCreate sets the transition, content view,
@@ -52,7 +52,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     public Unbinder unbinder;
     public SVProgressHUD progressHud;
     public CommonDialog dialog;
-    public jk requestManager;
+    public RequestManager requestManager;
     public CompositeDisposable disposables;
     public Context context;
     /**
@@ -109,7 +109,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (binding != null) {
             setContentView(binding.getRoot());
         }
-        requestManager = new jk();
+        requestManager = new RequestManager();
         unbinder = ButterKnife.bind(this);
         // Messages are passed to handleMessage2, whose default returns false.
         handler = new Handler(new Handler.Callback() {
@@ -227,29 +227,29 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     /**
      * With no error callback, a failure only hides the HUD.
      */
-    public <T> void requestData(boolean loading, Flowable<wz<T>> iFlowable, ui<T> requestCallback) {
+    public <T> void requestData(boolean loading, Flowable<ApiResponse<T>> iFlowable, RequestCallback<T> requestCallback) {
         requestManager.prepare();
         requestDataWithError(loading, iFlowable, requestCallback, null);
     }
 
-    public <T> void requestDataWithError(boolean loading, Flowable<wz<T>> iFlowable, ui<T> requestCallback, ti eCallback) {
+    public <T> void requestDataWithError(boolean loading, Flowable<ApiResponse<T>> iFlowable, RequestCallback<T> requestCallback, ErrorCallback eCallback) {
         requestManager.prepare();
         if (loading) {
             showProgress();
         }
         // The subscription goes into disposables, so onDestroy clears it. When loading is true the
         // HUD is shown here and hidden on both success and failure.
-        addDisposable(iFlowable.compose(xz.a()).subscribeWith(new a00<T>() {
+        addDisposable(iFlowable.compose(ResponseTransformer.create()).subscribeWith(new ResponseSubscriber<T>() {
             @Override
-            public void b(ApiCodeException e) {
+            public void onFailure(ApiCodeException e) {
                 if (eCallback != null) {
                     // An empty message is replaced with a fixed "unknown error" text. Only a
                     // non-empty message is shown as a toast.
                     if (!e.getMessage().isEmpty()) {
                         ToastUtil.show(e.getMessage());
-                        eCallback.a(e.getMessage());
+                        eCallback.onError(e.getMessage());
                     } else {
-                        eCallback.a("kesalahan yang tidak diketahui！");
+                        eCallback.onError("kesalahan yang tidak diketahui！");
                     }
                 }
                 if (loading)
@@ -257,10 +257,10 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
             }
 
             @Override
-            public void e(T response) {
+            public void onSuccess(T response) {
                 // A null response skips the callback but still hides the HUD.
                 if (response != null) {
-                    requestCallback.a(response);
+                    requestCallback.onSuccess(response);
                 }
                 if (loading)
                     hideProgress();

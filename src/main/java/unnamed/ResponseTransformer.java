@@ -11,13 +11,14 @@ import io.reactivex.schedulers.Schedulers;
  * The request transformer: runs the call on the IO scheduler and delivers on the main thread. A
  * non-success envelope becomes an {@link ApiCodeException} with the server's code and message, and
  * so does any other fault (network, HTTP status, parsing), with code -1 and the fault's message. A
- * successful envelope passes on whole, so that {@link a00} can hand on its data even when null.
+ * successful envelope passes on whole, so that {@link ResponseSubscriber} can hand on its data even
+ * when null.
  */
-public final class xz {
-    private xz() {
+public final class ResponseTransformer {
+    private ResponseTransformer() {
     }
 
-    public static <T> FlowableTransformer<wz<T>, wz<T>> a() {
+    public static <T> FlowableTransformer<ApiResponse<T>, ApiResponse<T>> create() {
         return upstream -> upstream
                 .subscribeOn(Schedulers.io())
                 .map(envelope -> {

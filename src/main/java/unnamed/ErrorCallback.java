@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Error callback of a request: receives the message to show.
  */
-public interface ti {
-    void a(String message);
+public interface ErrorCallback {
+    void onError(String message);
 }

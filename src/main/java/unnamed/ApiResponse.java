@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The server's response envelope: {"code": 200, "msg": "...", "data": ...}. Any other code is a
  * failure whose msg is shown to the user.
  */
-public class wz<T> {
+public class ApiResponse<T> {
     public static final int SUCCESS = 200;
 
     public int code;

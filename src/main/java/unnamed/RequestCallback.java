@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Success callback of a request: receives the envelope's data.
  */
-public interface ui<T> {
-    void a(T data);
+public interface RequestCallback<T> {
+    void onSuccess(T data);
 }
