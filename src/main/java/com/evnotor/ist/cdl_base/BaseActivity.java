@@ -200,9 +200,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
     public void showExitDialog(Activity activity) {
         CommonDialog.init()
-                .setLayoutId(2131427654)
+                .setLayoutId(R.layout.dialog_exit)
                 .setGravity(Gravity.CENTER)
-                .setAnimStyle(2131755716)
+                .setAnimStyle(R.style.DialogAnimation)
                 .setWidthRatio(.92f)
                 .setDimAmount(.7f)
                 .setConvertListener((viewHolder, dialog) -> {
@@ -300,9 +300,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (dialog.isVisible()) {
             return;
         }
-        dialog.setLayoutId(2131427654)
+        dialog.setLayoutId(R.layout.dialog_exit)
                 .setGravity(Gravity.CENTER)
-                .setAnimStyle(2131755716)
+                .setAnimStyle(R.style.DialogAnimation)
                 .setConvertListener((viewHolder, dialog) -> {
                     bindPermissionDialog(viewHolder, dialog);
                 })

@@ -15,6 +15,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
+import com.evnotor.ist.R;
+
 import unnamed.AppManager;
 
 /**
@@ -27,7 +29,7 @@ public class BaseApplication extends Application {
             @NonNull
             @Override
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setPrimaryColorsId(2131034360, 2131034406);
+                layout.setPrimaryColorsId(R.color.red, R.color.white);
                 return new MaterialHeader(context);
             }
         });

@@ -27,6 +27,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import com.evnotor.ist.R;
+import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_HomeBean;
 import com.evnotor.ist.cdl_bean.DL_LoginBean;
@@ -175,10 +177,10 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             binding.secondaryButton.setEnabled(true);
             // The background shows the agreed or not-agreed look, but the button stays enabled
             // either way.
-            binding.secondaryButton.setBackgroundResource(agreed ? 2131165773 : 2131165776);
+            binding.secondaryButton.setBackgroundResource(agreed ? R$drawable.cdl_rectangle : R$drawable.cdl_rectangle_off);
         } else {
             binding.secondaryButton.setEnabled(false);
-            binding.secondaryButton.setBackgroundResource(2131165776);
+            binding.secondaryButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
         }
     }
 
@@ -300,8 +302,8 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // field watcher at four characters.
         requestManager.prepare();
         binding.submitButton.setEnabled(false);
-        binding.submitButton.setBackgroundResource(2131165776);
-        binding.secondaryButton.setBackgroundResource(2131165776);
+        binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.secondaryButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
         if (isCodeMode) {  // 获取验证码模式
             binding.container2.setVisibility(View.VISIBLE);
             binding.container1.setVisibility(View.VISIBLE);
@@ -333,7 +335,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(getResources().getColor(2131034404));
+                ds.setColor(getResources().getColor(R.color.agreement_link));
             }
         };
         ClickableSpan clickableSpanPrivacyProtocol = new ClickableSpan() {
@@ -346,7 +348,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(getResources().getColor(2131034143));
+                ds.setColor(getResources().getColor(R.color.agreement_privacy_link));
             }
         };
         // The offsets match this exact 77-character text. The service span runs 26..55 (length
@@ -374,10 +376,10 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                 // consent SMS.
                 if (s.length() == 4) {
                     binding.submitButton.setEnabled(true);
-                    binding.submitButton.setBackgroundResource(2131165773);
+                    binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle);
                 } else {
                     binding.submitButton.setEnabled(false);
-                    binding.submitButton.setBackgroundResource(2131165776);
+                    binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
                 }
             }
         });
@@ -410,7 +412,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(getResources().getColor(2131034404));
+                ds.setColor(getResources().getColor(R.color.agreement_link));
             }
         }, voiceHintText.length() - 30, voiceHintText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.errorView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -576,14 +578,14 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // The non-cancelable dialog is shown only while firstRun is set. After that, each blocked
         // touch requests permissions directly.
         if (AppConfig.firstRun) {
-            CommonDialog.init().setLayoutId(2131427653).setWidthRatio(0.95f).
+            CommonDialog.init().setLayoutId(R.layout.dialog_privacy).setWidthRatio(0.95f).
                     setOutCancel(false).setConvertListener(new ViewConvertListener() {
                         @Override
                         public void convertView(DialogViewHolder holder, BaseDialog dialog) {
-                            int[] ids = new int[]{2131230841, 2131230842};
-                            Button confirmButton = (Button) holder.getView(2131230842);
-                            CheckBox agreeCheckBox = (CheckBox) holder.getView(2131231210);
-                            WebView webView = (WebView) holder.getView(2131231513);
+                            int[] ids = new int[]{R.id.btn_privacy_cancel, R.id.btn_privacy_confirm};
+                            Button confirmButton = (Button) holder.getView(R.id.btn_privacy_confirm);
+                            CheckBox agreeCheckBox = (CheckBox) holder.getView(R.id.cb_privacy_agree);
+                            WebView webView = (WebView) holder.getView(R.id.wv_privacy);
                             WebSettings webSettings = webView.getSettings();
                             // 允许访问文件
                             webSettings.setAllowFileAccess(true);
@@ -608,12 +610,12 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                                 @Override
                                 public void onClick(View view) {
                                     switch (view.getId()) {
-                                        case 2131230841:
+                                        case R.id.btn_privacy_cancel:
                                             // Dismissing leaves firstRun set, so the next blocked
                                             // touch shows the dialog again.
                                             dialog.dismiss();
                                             break;
-                                        case 2131230842:
+                                        case R.id.btn_privacy_confirm:
                                             if (agreeCheckBox.isChecked()) {
                                                 // The flag is persisted and also cleared in memory,
                                                 // so later blocked touches skip the dialog.
@@ -642,9 +644,9 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                                     confirmButton.setEnabled(isChecked);
                                     // 复选框选中时按钮恢复可点击状态
                                     if (isChecked) {
-                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(2131165773));
+                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(R$drawable.cdl_rectangle));
                                     } else {
-                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(2131165775));
+                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(R$drawable.cdl_rectangle_g));
                                     }
                                 }
                             });

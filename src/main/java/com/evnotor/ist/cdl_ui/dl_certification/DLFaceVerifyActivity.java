@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_UserDetailBean;
 import com.evnotor.ist.cdl_ui.dl_other.DLCustomerActivity;
@@ -197,9 +198,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         if (FaceDetectResult.isSuccess()) {
             EventTracker.track("w95zd4");
 
-            binding.ivStatus.setBackgroundResource(2131492879);
+            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_success);
             binding.tvStatus.setText("biopsi sukses");
-            binding.tvStatus.setTextColor(getResources().getColor(2131034238));
+            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_success));
 
             // livenessToken was just set, so this goes to verifyBiometric rather than to a new
             // capture.
@@ -209,9 +210,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
             EventTracker.track("6yjihu");
             Toast.makeText(context, FaceDetectResult.getErrorMsg(), Toast.LENGTH_LONG).show();
 
-            binding.ivStatus.setBackgroundResource(2131492877);
+            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_failed);
             binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
-            binding.tvStatus.setTextColor(getResources().getColor(2131034236));
+            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_failed));
 
             binding.btnVerify.setText("Verifikasi ulang");
         }
@@ -263,9 +264,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         binding.btnVerify.setText("Verifikasi ulang");
         livenessToken = null;
 
-        binding.ivStatus.setBackgroundResource(2131492877);
+        binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_failed);
         binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
-        binding.tvStatus.setTextColor(getResources().getColor(2131034236));
+        binding.tvStatus.setTextColor(getResources().getColor(R.color.status_failed));
     }
 
     public final void handleUserDetail(DL_UserDetailBean user) {
@@ -274,9 +275,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         // Step 6003 or beyond means the face step is recorded. A lower step is shown as a failure
         // and clears the token, so the next tap starts a new capture.
         if (UserSession.getInstance().getAuthStep() >= 6003) {
-            binding.ivStatus.setBackgroundResource(2131492879);
+            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_success);
             binding.tvStatus.setText("biopsi sukses");
-            binding.tvStatus.setTextColor(getResources().getColor(2131034238));
+            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_success));
 
             // finish() only schedules closing, so this activity still serves as the context for
             // toNextStep.
@@ -284,9 +285,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
             UserSession.getInstance().toNextStep(this);
         } else {
-            binding.ivStatus.setBackgroundResource(2131492877);
+            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_failed);
             binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
-            binding.tvStatus.setTextColor(getResources().getColor(2131034236));
+            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_failed));
             ToastUtil.show("Pengesahan gagal");
 
             binding.btnVerify.setText("Verifikasi ulang");
@@ -319,11 +320,11 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
     @Override
     public void showPermissionDialog() {
-        CommonDialog.init().setLayoutId(2131427655)
+        CommonDialog.init().setLayoutId(R.layout.dialog_permission)
                 .setOutCancel(false)
                 .setConvertListener((viewHolder, dialog) -> {
-                    ((TextView) viewHolder.getView(2131231406)).setText("Pengenalan OCR perlu membuka izin kamera Anda untuk mengambil foto");
-                    TextView tvPermission = (TextView) viewHolder.getView(2131230847);
+                    ((TextView) viewHolder.getView(R.id.tv_dialog_content)).setText("Pengenalan OCR perlu membuka izin kamera Anda untuk mengambil foto");
+                    TextView tvPermission = (TextView) viewHolder.getView(R.id.btn_dialog_confirm);
                     tvPermission.setText("Setuju dan Lanjut");
                     tvPermission.setOnClickListener(v -> {
                         openAppSettings2(dialog, v);
@@ -348,7 +349,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
         SpannableStringBuilder builder = new SpannableStringBuilder("* Jika pengenalan bio gagal,tolong lepas topengnya,lepaskan kacamata dan coba kembali");
 
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(2131034360));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
         // Colours only the leading "*" (range 0 to 1).
         builder.setSpan(redSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -11,6 +11,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.evnotor.ist.R;
+import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_BusinessStatusBean;
 import com.evnotor.ist.cdl_bean.DL_UserDetailBean;
@@ -94,9 +96,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder("* Foto KTP yg Jelas Akan Meningkatkan Keberhasilan Hingga 20%");
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(2131034360));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
         builder.setSpan(redSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan orangeSpan = new ForegroundColorSpan(getResources().getColor(2131034405));
+        ForegroundColorSpan orangeSpan = new ForegroundColorSpan(getResources().getColor(R.color.orange));
         // Index 38 is where "Keberhasilan" starts, so "Keberhasilan Hingga 20%" is orange while
         // the leading "*" is red.
         builder.setSpan(orangeSpan, 38, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -105,7 +107,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         // Submit starts disabled until both images pass.
         binding.btnSubmit.setEnabled(false);
 
-        binding.btnSubmit.setBackgroundResource(2131165776);
+        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
     }
 
     public void fetchUserDetail() {
@@ -198,9 +200,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     private void handleKtpResult(DL_BusinessStatusBean response) {
         fillKtpInfo(response);
-        binding.ivKtpStatus.setBackgroundResource(2131492879);
+        binding.ivKtpStatus.setBackgroundResource(R.mipmap.ic_status_success);
         binding.tvKtpStatus.setText("success");
-        binding.tvKtpStatus.setTextColor(getResources().getColor(2131034238));
+        binding.tvKtpStatus.setTextColor(getResources().getColor(R.color.status_success));
     }
 
     private void handleKtpFailure(String error) {
@@ -209,18 +211,18 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         // A failed KTP check disables submit and blocks any later selfie success from enabling it.
         ktpVerified = false;
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(2131165776);
+        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
         canSubmit = false;
-        binding.ivKtpStatus.setBackgroundResource(2131492877);
+        binding.ivKtpStatus.setBackgroundResource(R.mipmap.ic_status_failed);
         binding.tvKtpStatus.setText("fail");
-        binding.tvKtpStatus.setTextColor(getResources().getColor(2131034236));
+        binding.tvKtpStatus.setTextColor(getResources().getColor(R.color.status_failed));
     }
 
     private void handleFaceResult(DL_BusinessStatusBean response) {
         fillFaceInfo(response);
-        binding.ivSelfieStatus.setBackgroundResource(2131492879);
+        binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_success);
         binding.tvSelfieStatus.setText("success");
-        binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034238));
+        binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_success));
     }
 
     private void handleFaceFailure(String error) {
@@ -228,11 +230,11 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
         selfieVerified = false;
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(2131165776);
+        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
         canSubmit = false;
-        binding.ivSelfieStatus.setBackgroundResource(2131492877);
+        binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_failed);
         binding.tvSelfieStatus.setText("fail");
-        binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034236));
+        binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_failed));
     }
 
     public final void fillKtpInfo(DL_BusinessStatusBean response) {
@@ -248,7 +250,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         // Whichever of the KTP and selfie results arrives second enables submit.
         if (selfieVerified) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(2131165773);
+            binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle);
             canSubmit = true;
         }
     }
@@ -262,7 +264,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
         if (ktpVerified) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(2131165773);
+            binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle);
             canSubmit = true;
         }
     }
@@ -308,14 +310,14 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     }
 
     public final void showKtpPermissionDialog() {
-        CommonDialog.init().setLayoutId(2131427652)
+        CommonDialog.init().setLayoutId(R.layout.dialog_ocr_camera)
                 .setDimAmount(.94f)
                 .setConvertListener(this::setupPermissionDialog)
                 .show(getSupportFragmentManager());
     }
 
     private void setupPermissionDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
-        viewHolder.setOnClickListener(2131230840, v -> launchKtpCamera(dialog, v));
+        viewHolder.setOnClickListener(R.id.btn_take_photo, v -> launchKtpCamera(dialog, v));
     }
 
     private void launchKtpCamera(BaseDialog dialog, View v) {
@@ -392,16 +394,16 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     public final void processImage(Bitmap bmp, int type) {
         if (type == 1) {
             binding.layoutKtpStatus.setVisibility(View.VISIBLE);
-            binding.ivKtpStatus.setBackgroundResource(2131492878);
+            binding.ivKtpStatus.setBackgroundResource(R.mipmap.ic_status_loading);
             binding.tvKtpStatus.setText("loading");
-            binding.tvKtpStatus.setTextColor(getResources().getColor(2131034237));
+            binding.tvKtpStatus.setTextColor(getResources().getColor(R.color.status_loading));
         }
 
         if (type == 2) {
             binding.layoutSelfieStatus.setVisibility(View.VISIBLE);
-            binding.ivSelfieStatus.setBackgroundResource(2131492878);
+            binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_loading);
             binding.tvSelfieStatus.setText("loading");
-            binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034237));
+            binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_loading));
         }
 
         // JPEG compression and Base64 encoding run off the UI thread. The upload request is issued
@@ -481,9 +483,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         binding.tvKtpPlaceholder.setVisibility(View.VISIBLE);
 
         binding.btnKtpRetake.setVisibility(View.GONE);
-        binding.ivKtp.setBackground(getResources().getDrawable(2131492917));
+        binding.ivKtp.setBackground(getResources().getDrawable(R.mipmap.ic_photo_placeholder));
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(2131165776);
+        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
         canSubmit = false;
 
         binding.layoutKtpStatus.setVisibility(View.GONE);
@@ -496,9 +498,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         binding.layoutSelfiePlaceholder.setVisibility(View.VISIBLE);
         binding.tvSelfiePlaceholder.setVisibility(View.VISIBLE);
         binding.btnSelfieRetake.setVisibility(View.GONE);
-        binding.ivSelfie.setBackground(getResources().getDrawable(2131492917));
+        binding.ivSelfie.setBackground(getResources().getDrawable(R.mipmap.ic_photo_placeholder));
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(2131165776);
+        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
         canSubmit = false;
 
         binding.layoutSelfieStatus.setVisibility(View.GONE);

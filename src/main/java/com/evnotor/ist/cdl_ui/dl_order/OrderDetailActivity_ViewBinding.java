@@ -7,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.evnotor.ist.R;
+
 /**
  * Wires the four click targets in OrderDetailActivity's layout to its returnClick, openClick and
  * nextClick handlers. The views are kept so unbind can detach them.
@@ -26,7 +28,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131231370, "method 'returnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'returnClick'");
         returnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +36,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.returnClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131230851, "method 'openClick'");
+        view = Utils.findRequiredView(source, R.id.btn_extension, "method 'openClick'");
         openView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +44,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.openClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131230849, "method 'nextClick'");
+        view = Utils.findRequiredView(source, R.id.btn_repay_bottom, "method 'nextClick'");
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +54,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         });
         // A second view also triggers nextClick, so both buttons start the same repay-channel
         // flow.
-        view = Utils.findRequiredView(source, 2131230850, "method 'nextClick'");
+        view = Utils.findRequiredView(source, R.id.btn_repay, "method 'nextClick'");
         nextView2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
