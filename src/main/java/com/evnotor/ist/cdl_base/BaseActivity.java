@@ -111,11 +111,11 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         }
         requestManager = new RequestManager();
         unbinder = ButterKnife.bind(this);
-        // Messages are passed to handleMessage2, whose default returns false.
+        // Messages are passed to handleMessage, whose default returns false.
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
-                return BaseActivity.this.handleMessage2(msg);
+                return BaseActivity.this.handleMessage(msg);
             }
         });
 
@@ -150,7 +150,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         StatusBarUtils.setup(this);
     }
 
-    public boolean handleMessage2(@NonNull Message msg) {
+    public boolean handleMessage(@NonNull Message msg) {
         return false;
     }
 
@@ -227,29 +227,29 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     /**
      * With no error callback, a failure only hides the HUD.
      */
-    public <T> void requestData(boolean loading, Flowable<ApiResponse<T>> iFlowable, RequestCallback<T> requestCallback) {
+    public <T> void requestData(boolean loading, Flowable<ApiResponse<T>> flowable, RequestCallback<T> requestCallback) {
         requestManager.prepare();
-        requestDataWithError(loading, iFlowable, requestCallback, null);
+        requestDataWithError(loading, flowable, requestCallback, null);
     }
 
-    public <T> void requestDataWithError(boolean loading, Flowable<ApiResponse<T>> iFlowable, RequestCallback<T> requestCallback, ErrorCallback eCallback) {
+    public <T> void requestDataWithError(boolean loading, Flowable<ApiResponse<T>> flowable, RequestCallback<T> requestCallback, ErrorCallback errorCallback) {
         requestManager.prepare();
         if (loading) {
             showProgress();
         }
         // The subscription goes into disposables, so onDestroy clears it. When loading is true the
         // HUD is shown here and hidden on both success and failure.
-        addDisposable(iFlowable.compose(ResponseTransformer.create()).subscribeWith(new ResponseSubscriber<T>() {
+        addDisposable(flowable.compose(ResponseTransformer.create()).subscribeWith(new ResponseSubscriber<T>() {
             @Override
             public void onFailure(ApiCodeException e) {
-                if (eCallback != null) {
+                if (errorCallback != null) {
                     // An empty message is replaced with a fixed "unknown error" text. Only a
                     // non-empty message is shown as a toast.
                     if (!e.getMessage().isEmpty()) {
                         ToastUtil.show(e.getMessage());
-                        eCallback.onError(e.getMessage());
+                        errorCallback.onError(e.getMessage());
                     } else {
-                        eCallback.onError("kesalahan yang tidak diketahui！");
+                        errorCallback.onError("kesalahan yang tidak diketahui！");
                     }
                 }
                 if (loading)

@@ -38,6 +38,7 @@ import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.regex.Matcher;
@@ -74,14 +75,14 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     public final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only the SMS Retriever action is handled. Status code 0 is success; any other status
-            // (such as a timeout) is ignored, so no consent screen appears.
+            // Only the SMS Retriever action is handled, and only with a SUCCESS status; any other
+            // status (such as a timeout) is ignored, so no consent screen appears.
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-                if (status.getStatusCode() == 0) {
+                if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
                     // 1. 获取请求用户同意读取短信的意图
-                    Intent messageIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
+                    Intent messageIntent = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                     // 2. 将意图传递给 startActivityForResult 进行启动
                     try {
                         // The consent screen's result returns to onActivityResult under
@@ -115,12 +116,12 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         }
     }
 
-    private void onVoiceCodeClick(View v) {
+    private void onResendCodeClick(View v) {
         // 重新发送短信验证码
         requestVerificationCode("text");
     }
 
-    private void onClearPhoneClick(View v) {
+    private void onEditPhoneClick(View v) {
         // 返回手机号输入模式
         binding.inputEditText.setText(phoneNumber);
         setCodeMode(true);
@@ -144,8 +145,8 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         completeLogin(data);
     }
 
-    private void onCodeRequestSuccess(String type) {
-        trackPhoneEvent();
+    private void onLoginError(String error) {
+        trackLoginFailure();
     }
 
     private void onSendSmsSuccess(String type, DL_SendSmsBean data) {
@@ -188,8 +189,8 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // 给按钮添加OnClickListener
         binding.submitButton.setOnClickListener(view -> onLoginClick(view));
         binding.secondaryButton.setOnClickListener(view -> onGetCodeClick(view));
-        binding.hintView.setOnClickListener(view -> onVoiceCodeClick(view));
-        binding.messageView.setOnClickListener(view -> onClearPhoneClick(view));
+        binding.hintView.setOnClickListener(view -> onResendCodeClick(view));
+        binding.messageView.setOnClickListener(view -> onEditPhoneClick(view));
     }
 
     // 启动倒计时
@@ -230,7 +231,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     }
 
     // 登录失败埋点
-    public final void trackPhoneEvent() {
+    public final void trackLoginFailure() {
         EventTracker.track("txxxat");
     }
 
@@ -400,8 +401,8 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     // 为语音认证码设置链接
     public final void setupVoiceCodeLink() {
         String voiceHintText = "Tidak dapat kode verifikasl? Ayo cpba kode verifikasl suara";
-        SpannableStringBuilder b = new SpannableStringBuilder(voiceHintText);
-        b.setSpan(new ClickableSpan() {
+        SpannableStringBuilder builder = new SpannableStringBuilder(voiceHintText);
+        builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // 调用语音认证码接口
@@ -416,7 +417,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             }
         }, voiceHintText.length() - 30, voiceHintText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.errorView.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.errorView.setText(b);
+        binding.errorView.setText(builder);
     }
 
     @Override
@@ -544,9 +545,9 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 10001 is the code passed to requestPermissions in showPrivacyDialog. An empty
+        // requestCode1 is the code passed to requestPermissions in showPrivacyDialog. An empty
         // grantResults, as from an interrupted request, counts as denial.
-        if (requestCode == 10001) {
+        if (requestCode == requestCode1) {
             if (grantResults != null && grantResults.length > 0) {
                 // 如果有权限没有被允许
                 if (!PermissionUtils.hasPermissions(this, PermissionUtils.getRequiredPermissions())) {
@@ -565,9 +566,9 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     // 提交登录
     public final void submitLogin() {
         // This uses the number saved when the code was requested. Errors go to
-        // onCodeRequestSuccess, which only records the tracking event.
+        // onLoginError, which only records the tracking event.
         requestDataWithError(true, LoanApi.getService().login(phoneNumber, binding.inputEditText2.getText().toString().trim()), data -> onLoginSuccess(data),
-                error -> onCodeRequestSuccess(error));
+                error -> onLoginError(error));
     }
 
     public final void onPermissionsGranted() {
@@ -622,7 +623,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                                                 LoanApi.getPrefs().put("isFirst", false);
                                                 AppConfig.firstRun = false;
                                                 if (!PermissionUtils.hasPermissions(DLLoginActivity.this, PermissionUtils.getRequiredPermissions())) {
-                                                    PermissionUtils.requestPermissions(DLLoginActivity.this, 10001, PermissionUtils.getRequiredPermissions());
+                                                    PermissionUtils.requestPermissions(DLLoginActivity.this, requestCode1, PermissionUtils.getRequiredPermissions());
                                                     AppLog.w("checkPermissions", "权限没有获取到，正在请求权限");
                                                 } else {
                                                     onPermissionsGranted();
@@ -653,7 +654,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                         }
                     }).show(getSupportFragmentManager());
         } else {
-            PermissionUtils.requestPermissions(DLLoginActivity.this, 10001, PermissionUtils.getRequiredPermissions());
+            PermissionUtils.requestPermissions(DLLoginActivity.this, requestCode1, PermissionUtils.getRequiredPermissions());
             AppLog.w("checkPermissions", "权限没有获取到，正在请求权限");
         }
     }

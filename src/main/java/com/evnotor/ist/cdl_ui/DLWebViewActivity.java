@@ -54,7 +54,7 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     @Override
     public void initStatusBar() {
-        StatusBarUtils.setup((Activity) this);
+        StatusBarUtils.setup(this);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class DLWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     /**
      * The extra keys must match the ones initData reads.
      */
-    public static void start(Activity co, String url, String title) {
-        Intent intent = new Intent(co, DLWebViewActivity.class);
+    public static void start(Activity activity, String url, String title) {
+        Intent intent = new Intent(activity, DLWebViewActivity.class);
         intent.putExtra("wdb_view_url", url);
         intent.putExtra("title_1", title);
-        co.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
