@@ -33,9 +33,9 @@ import unnamed.UserSession;
 //填写银行卡页面
 public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerifyBinding> {
     private DL_BankCardListBean bankListBean;
-    private String bankCode;//银行编码----向后台传送参数
+    private String code;//银行编码----向后台传送参数
     private String thirdChannelCode;//第三方编号----向后台传送参数
-    private String bankCodeExtra;//银行卡编码----向后台传送参数
+    private String bankCode;//银行卡编码----向后台传送参数
 
     private List<String> bankNames;
     private String cardNumber;//银行卡号----向后台传送参数---重要
@@ -125,8 +125,8 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
             @Override
             public void onItemSelected(String text, int position) {
                 binding.bankInput.setText(text);
-                bankCode = bankList.get(position).code;
-                bankCodeExtra = bankList.get(position).bankCode;
+                code = bankList.get(position).code;
+                bankCode = bankList.get(position).bankCode;
                 thirdChannelCode = bankList.get(position).thirdChannelCode;
             }
         }).setItems(bankNames).setTitle("Metode Pembayaran").build().show(this);
@@ -217,7 +217,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
         cardNumber = binding.cardInput.getText().toString().trim();
         // On a mismatch only the toast is shown and no request is sent.
         if (cardNumber.equals(binding.cardConfirmInput.getText().toString().trim())) {
-            AppLog.d("bank:"+binding.nameInput.getText().toString()+"**"+bankCodeExtra+"**"+thirdChannelCode+"**"+bankCode);
+            AppLog.d("bank:"+binding.nameInput.getText().toString()+"**"+bankCode+"**"+thirdChannelCode+"**"+code);
             submitVerify();
         } else {
             ToastUtil.show("Informasi nomor kartu bank berbeda");
@@ -225,7 +225,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
     }
 
     private void submitVerify() {
-        requestDataWithError(true, LoanApi.getService().verifyBankCard(binding.nameInput.getText().toString().trim(), cardNumber, bankCodeExtra, thirdChannelCode, bankCode), this::onSubmitSuccess, this::onSubmitFailed);
+        requestDataWithError(true, LoanApi.getService().verifyBankCard(binding.nameInput.getText().toString().trim(), cardNumber, bankCode, thirdChannelCode, code), this::onSubmitSuccess, this::onSubmitFailed);
     }
 
     /**

@@ -75,17 +75,17 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         // Only clicks for the header, marital, education and submit views are set here. The
         // contact views get theirs from the view binding.
         setListeners();
-        ((DlContactsVerifyBinding) binding).header.titleText.setText(UserSession.getInstance().isThreeStepFlow().booleanValue() ? "Informasi Pribadi\uff082/3)" : "Informasi Pribadi(3/4)");
-        ((DlContactsVerifyBinding) binding).submitButton.setEnabled(false);
-        ((DlContactsVerifyBinding) binding).submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.header.titleText.setText(UserSession.getInstance().isThreeStepFlow() ? "Informasi Pribadi\uff082/3)" : "Informasi Pribadi(3/4)");
+        binding.submitButton.setEnabled(false);
+        binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
     }
 
     public final void setListeners() {
-        ((DlContactsVerifyBinding) binding).header.serviceButton.setOnClickListener(view -> onCustomerClick(view));
-        ((DlContactsVerifyBinding) binding).header.backButton.setOnClickListener(view -> onBackClick(view));
-        ((DlContactsVerifyBinding) binding).maritalText.setOnClickListener(view -> onMaritalClick(view));
-        ((DlContactsVerifyBinding) binding).educationText.setOnClickListener(view -> onEducationClick(view));
-        ((DlContactsVerifyBinding) binding).submitButton.setOnClickListener(view -> onSubmitClick(view));
+        binding.header.serviceButton.setOnClickListener(view -> onCustomerClick(view));
+        binding.header.backButton.setOnClickListener(view -> onBackClick(view));
+        binding.maritalText.setOnClickListener(view -> onMaritalClick(view));
+        binding.educationText.setOnClickListener(view -> onEducationClick(view));
+        binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
     }
 
     private void onCustomerClick(View view) {
@@ -115,12 +115,12 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
 
     public final void submitContacts() {
         // Values are trimmed here, and buildRequestJson then reduces both phone numbers to digits.
-        String str = buildRequestJson(maritalStatus, education, ((DlContactsVerifyBinding) binding).firstContactName.getText().toString().trim(), ((DlContactsVerifyBinding) binding).firstContactPhone.getText().toString().trim(), ((DlContactsVerifyBinding) binding).secondContactName.getText().toString().trim(), ((DlContactsVerifyBinding) binding).secondContactPhone.getText().toString().trim());
-        RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
-        AppLog.d("str" + str);
+        String requestJson = buildRequestJson(maritalStatus, education, binding.firstContactName.getText().toString().trim(), binding.firstContactPhone.getText().toString().trim(), binding.secondContactName.getText().toString().trim(), binding.secondContactPhone.getText().toString().trim());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), requestJson);
+        AppLog.d("str" + requestJson);
         // On success the user detail is reloaded and checked in handleUserDetail. On failure only
         // the submit button's label changes, and it stays enabled.
-        requestDataWithError(true, LoanApi.getService().saveContacts(create), bean -> handleBusinessStatus(bean), errorMsg -> showReVerifyButton(errorMsg));
+        requestDataWithError(true, LoanApi.getService().saveContacts(requestBody), bean -> handleBusinessStatus(bean), errorMsg -> showReVerifyButton(errorMsg));
     }
 
     public final void loadUserDetail() {
@@ -145,7 +145,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
 
     private void showReVerifyButton(String errorMsg) {
         EventTracker.track("2bgwqq");
-        ((DlContactsVerifyBinding) binding).submitButton.setText("Verifikasi ulang");
+        binding.submitButton.setText("Verifikasi ulang");
     }
 
 
@@ -182,7 +182,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         if (firstContactPending) {
             fillingFirstContact = true;
             firstContactPending = false;
-            if (((DlContactsVerifyBinding) binding).firstContactName.getText().toString().length() == 0) {
+            if (binding.firstContactName.getText().toString().length() == 0) {
                 pickContact(true);
             }
         } else {
@@ -194,7 +194,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         if (secondContactPending) {
             fillingFirstContact = false;
             secondContactPending = false;
-            if (((DlContactsVerifyBinding) binding).secondContactName.getText().toString().length() == 0) {
+            if (binding.secondContactName.getText().toString().length() == 0) {
                 pickContact(false);
             }
         } else {
@@ -299,7 +299,6 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         }
         maritalList.clear();
 
-        // 使用增强型 for 循环
         for (DL_HomeConfigBean.ExtInfoArrBean item : bean.extInfoArr) {
             DL_WheelBean wheelItem = new DL_WheelBean();
             wheelItem.key = item.code;
@@ -314,7 +313,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
         EventTracker.track("cuuf8p");
 
         // Phones are compared by their digits, as buildRequestJson sends them.
-        if (!((DlContactsVerifyBinding) binding).firstContactPhone.getText().toString().replaceAll("[^\\d]", "").equals(((DlContactsVerifyBinding) binding).secondContactPhone.getText().toString().replaceAll("[^\\d]", ""))) {
+        if (!binding.firstContactPhone.getText().toString().replaceAll("[^\\d]", "").equals(binding.secondContactPhone.getText().toString().replaceAll("[^\\d]", ""))) {
             EventTracker.track("hs70vz");
             submitContacts();
         } else {
@@ -346,7 +345,6 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
             if (maritalList == null) {
                 return;
             }
-            // 使用普通 for 循环
             for (int i = 0; i < maritalList.size(); i++) {
                 options.add(maritalList.get(i).value);
             }
@@ -360,14 +358,14 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                     // The key is stored before setText because setText fires onTextChange, which
                     // reads maritalStatus to decide the button state.
                     maritalStatus = maritalList.get(selectedIndex).key;
-                    ((DlContactsVerifyBinding) binding).maritalText.setText(selectedText);
+                    binding.maritalText.setText(selectedText);
                 } else {
                     // Same ordering as above: education must hold the new key before the text
                     // change re-evaluates the form.
                     education = educationList.get(selectedIndex).key;
-                    ((DlContactsVerifyBinding) binding).educationText.setText(selectedText);
+                    binding.educationText.setText(selectedText);
                     // Chain straight into the marital picker if it has not been chosen yet
-                    if (((DlContactsVerifyBinding) binding).maritalText.getText().toString().length() <= 1) {
+                    if (binding.maritalText.getText().toString().length() <= 1) {
                         // Opens a second picker from inside the first picker's callback.
                         showOptionDialog(R.id.marital_text);
                     }
@@ -429,9 +427,8 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks and other request codes fall through
-        // untouched.
-        if (resultCode == -1 && requestCode == PICK_CONTACT_REQUEST_CODE) {
+        // Cancelled picks and other request codes fall through untouched.
+        if (resultCode == RESULT_OK && requestCode == PICK_CONTACT_REQUEST_CODE) {
             Cursor cursor = null;
             // Any exception in this block is logged and leaves the fields as they were. The cursor
             // is closed either way.
@@ -456,11 +453,11 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                     }
                     // The pair written here is the one chosen when the picker was opened.
                     if (fillingFirstContact) {
-                        ((DlContactsVerifyBinding) binding).firstContactPhone.setText(phoneNumber);
-                        ((DlContactsVerifyBinding) binding).firstContactName.setText(fullName);
+                        binding.firstContactPhone.setText(phoneNumber);
+                        binding.firstContactName.setText(fullName);
                     } else {
-                        ((DlContactsVerifyBinding) binding).secondContactPhone.setText(phoneNumber);
-                        ((DlContactsVerifyBinding) binding).secondContactName.setText(fullName);
+                        binding.secondContactPhone.setText(phoneNumber);
+                        binding.secondContactName.setText(fullName);
                     }
                 }
             } catch (Exception e) {
@@ -485,7 +482,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                 if (firstContactPending) {
                     fillingFirstContact = true;
                     firstContactPending = false;
-                    if (((DlContactsVerifyBinding) binding).firstContactName.getText().toString().length() == 0) {
+                    if (binding.firstContactName.getText().toString().length() == 0) {
                         pickContact(true);
                     }
                 } else {
@@ -499,7 +496,7 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
                 if (secondContactPending) {
                     fillingFirstContact = false;
                     secondContactPending = false;
-                    if (((DlContactsVerifyBinding) binding).secondContactName.getText().toString().length() == 0) {
+                    if (binding.secondContactName.getText().toString().length() == 0) {
                         pickContact(false);
                     }
                 } else {
@@ -562,13 +559,13 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
      */
     @OnTextChanged({R.id.marital_text, R.id.education_text, R.id.contacts_1, R.id.contacts_11, R.id.contacts_2, R.id.contacts_22})
     public void onTextChange(CharSequence s) {
-        if (isFormValid(this.maritalStatus, this.education, ((DlContactsVerifyBinding) this.binding).firstContactName.getText().toString().trim(), ((DlContactsVerifyBinding) this.binding).firstContactPhone.getText().toString().trim(), ((DlContactsVerifyBinding) this.binding).secondContactName.getText().toString().trim(), ((DlContactsVerifyBinding) this.binding).secondContactPhone.getText().toString().trim())) {
-            ((DlContactsVerifyBinding) this.binding).submitButton.setEnabled(true);
-            ((DlContactsVerifyBinding) this.binding).submitButton.setBackgroundResource(R$drawable.cdl_rectangle);
+        if (isFormValid(this.maritalStatus, this.education, this.binding.firstContactName.getText().toString().trim(), this.binding.firstContactPhone.getText().toString().trim(), this.binding.secondContactName.getText().toString().trim(), this.binding.secondContactPhone.getText().toString().trim())) {
+            this.binding.submitButton.setEnabled(true);
+            this.binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle);
             return;
         }
-        ((DlContactsVerifyBinding) this.binding).submitButton.setEnabled(false);
-        ((DlContactsVerifyBinding) this.binding).submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        this.binding.submitButton.setEnabled(false);
+        this.binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
     }
 
 }

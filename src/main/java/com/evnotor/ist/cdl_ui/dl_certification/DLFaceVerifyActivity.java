@@ -51,10 +51,10 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
     public String livenessToken;
 
     /**
-     * Holds what GuardianLivenessDetectionSDK.q returns for the license token. startLiveness
-     * launches the capture only when this equals "SUCCESS".
+     * Holds what GuardianLivenessDetectionSDK.setLicenseAndCheck returns for the license token.
+     * startLiveness launches the capture only when this equals "SUCCESS".
      */
-    public String livenessResult;
+    public String licenseCheckResult;
     /**
      * These stay final with constant initializers because the camera code is used as a switch case
      * label.
@@ -88,24 +88,24 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
      * Fetches a liveness license and hands it to the SDK. A failure only records an event, so the
      * user must tap the button again.
      */
-    public final void fetchLivenessToken() {
+    public final void fetchLivenessLicense() {
 
 
         EventTracker.track("26hpo1");
 
         requestDataWithError(true,
                 LoanApi.getService().getLivenessLicense(),
-                this::onLivenessTokenReceived,
+                this::onLivenessLicenseReceived,
                 error -> EventTracker.track("i3zfno"));
     }
 
-    private void onLivenessTokenReceived(String token) {
+    private void onLivenessLicenseReceived(String license) {
 
 
 
         EventTracker.track("uosa81");
 
-        livenessResult = GuardianLivenessDetectionSDK.q(token);
+        licenseCheckResult = GuardianLivenessDetectionSDK.setLicenseAndCheck(license);
         startLiveness();
     }
 
@@ -153,11 +153,11 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
         // The SDK is set up for the Indonesia market and the user id is set before any license is
         // fetched, so capture never starts without them.
-        GuardianLivenessDetectionSDK.k(LoanApi.getApp(), Market.Indonesia);
+        GuardianLivenessDetectionSDK.init(LoanApi.getApp(), Market.Indonesia);
         GuardianLivenessDetectionSDK.o();
         SdkUser.setUserId(UserSession.getInstance().getUserId());
         if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
-            fetchLivenessToken();
+            fetchLivenessLicense();
         } else {
             PermissionUtils.requestPermissions(this, cameraPermissionCode,
                     Manifest.permission.CAMERA);
@@ -170,7 +170,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
      */
     public final void startFaceCheck() {
         if (livenessToken != null) verifyBiometric();
-        else fetchLivenessToken();
+        else fetchLivenessLicense();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
      * If the SDK did not report "SUCCESS", the button offers a retry, which fetches a new license.
      */
     public final void startLiveness() {
-        if ("SUCCESS".equals(livenessResult)) {
+        if ("SUCCESS".equals(licenseCheckResult)) {
 
             EventTracker.track("knze39");
 
@@ -306,7 +306,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
                 // grantResults.
                 if (grantResults != null && grantResults.length > 0) {
                     if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
-                        fetchLivenessToken();
+                        fetchLivenessLicense();
                     } else
                         showPermissionDialog();
                 } else {
@@ -327,12 +327,12 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
                     TextView tvPermission = (TextView) viewHolder.getView(R.id.btn_dialog_confirm);
                     tvPermission.setText("Setuju dan Lanjut");
                     tvPermission.setOnClickListener(v -> {
-                        openAppSettings2(dialog, v);
+                        openAppSettings(dialog, v);
                     });
                 }).show(getSupportFragmentManager());
     }
 
-    private void openAppSettings2(BaseDialog dialog, View v) {
+    private void openAppSettings(BaseDialog dialog, View v) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

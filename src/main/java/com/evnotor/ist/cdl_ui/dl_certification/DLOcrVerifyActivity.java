@@ -131,9 +131,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     public final void bindClickListeners() {
         binding.btnSubmit.setOnClickListener(v -> onSubmitClick(v));
-        binding.btnKtpRetake.setOnClickListener(v -> onKtpCaptureClick(v));
-        binding.btnSelfieRetake.setOnClickListener(v -> onFaceClick(v));
-        binding.ivKtp.setOnClickListener(v -> onKtpCheckClick(v));
+        binding.btnKtpRetake.setOnClickListener(v -> onKtpRetakeClick(v));
+        binding.btnSelfieRetake.setOnClickListener(v -> onFaceRetakeClick(v));
+        binding.ivKtp.setOnClickListener(v -> onKtpCaptureClick(v));
         binding.ivSelfie.setOnClickListener(v -> onFaceCaptureClick(v));
         binding.titleBar.serviceButton.setOnClickListener(v -> onCustomerServiceClick(v));
         binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
@@ -143,15 +143,15 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         submitVerification();
     }
 
-    private void onKtpCaptureClick(View v) {
+    private void onKtpRetakeClick(View v) {
         resetKtpState();
     }
 
-    private void onFaceClick(View v) {
+    private void onFaceRetakeClick(View v) {
         resetFaceState();
     }
 
-    private void onKtpCheckClick(View v) {
+    private void onKtpCaptureClick(View v) {
         checkKtpCameraPermission();
     }
 
@@ -219,7 +219,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     }
 
     private void handleFaceResult(DL_BusinessStatusBean response) {
-        fillFaceInfo(response);
+        markFaceVerified(response);
         binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_success);
         binding.tvSelfieStatus.setText("success");
         binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_success));
@@ -255,7 +255,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         }
     }
 
-    public final void fillFaceInfo(DL_BusinessStatusBean response) {
+    public final void markFaceVerified(DL_BusinessStatusBean response) {
 
 
         EventTracker.track("wt6e35");
@@ -293,7 +293,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     public final void checkKtpCameraPermission() {
         if (PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
             // Permission is already held, so the dialog's button opens the KTP camera.
-            showKtpPermissionDialog();
+            showKtpCameraDialog();
         } else {
             PermissionUtils.requestPermissions(this, cameraPermissionCode,
                     Manifest.permission.CAMERA);
@@ -309,14 +309,14 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         }
     }
 
-    public final void showKtpPermissionDialog() {
+    public final void showKtpCameraDialog() {
         CommonDialog.init().setLayoutId(R.layout.dialog_ocr_camera)
                 .setDimAmount(.94f)
-                .setConvertListener(this::setupPermissionDialog)
+                .setConvertListener(this::setupKtpCameraDialog)
                 .show(getSupportFragmentManager());
     }
 
-    private void setupPermissionDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
+    private void setupKtpCameraDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
         viewHolder.setOnClickListener(R.id.btn_take_photo, v -> launchKtpCamera(dialog, v));
     }
 
@@ -334,10 +334,10 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled captures are ignored.
-        if (resultCode == -1 && requestCode == ktpRequestCode) {
+        // Only RESULT_OK is handled, so cancelled captures are ignored.
+        if (resultCode == RESULT_OK && requestCode == ktpRequestCode) {
             onKtpCaptured(data);
-        } else if (resultCode == -1 && requestCode == faceRequestCode) {
+        } else if (resultCode == RESULT_OK && requestCode == faceRequestCode) {
             onFaceCaptured(data);
         }
     }
@@ -518,7 +518,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
                     if (!PermissionUtils.hasPermissions(this, Manifest.permission.CAMERA)) {
                         showPermissionDialog();
                     } else
-                        showKtpPermissionDialog();
+                        showKtpCameraDialog();
                 } else {
                     showPermissionDialog();
                 }

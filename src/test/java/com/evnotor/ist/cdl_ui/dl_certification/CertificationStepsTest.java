@@ -93,7 +93,7 @@ public class CertificationStepsTest {
     public void faceStepGivesTheButtonBackWhenTheSdkRefusesTheLicense() throws Exception {
         signIn("081200000022", 6001, false);
         DLFaceVerifyActivity face = Robolectric.setupActivity(DLFaceVerifyActivity.class);
-        GuardianLivenessDetectionSDK.k(null, Market.Indonesia);  // the SDK now refuses every license
+        GuardianLivenessDetectionSDK.init(null, Market.Indonesia);  // the SDK now refuses every license
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         click(face.binding.btnVerify);

@@ -5,8 +5,8 @@ package ai.advance.liveness.lib;
 import android.app.Application;
 
 /**
- * The SDK's entry point: k sets it up for an app and a market, q checks the license fetched from
- * the loan server. The capture screen runs only after both.
+ * The SDK's entry point: init sets it up for an app and a market, setLicenseAndCheck checks the
+ * license fetched from the loan server. The capture screen runs only after both.
  */
 public final class GuardianLivenessDetectionSDK {
     public static final String SUCCESS = "SUCCESS";
@@ -19,9 +19,9 @@ public final class GuardianLivenessDetectionSDK {
     }
 
     /** Sets the SDK up for the app and the vendor's market. */
-    public static void k(Application app, Market m) {
+    public static void init(Application app, Market market) {
         application = app;
-        market = m;
+        GuardianLivenessDetectionSDK.market = market;
     }
 
     /** The SDK's second set-up call; the stand-in has nothing more to configure. */
@@ -32,7 +32,7 @@ public final class GuardianLivenessDetectionSDK {
      * Checks and keeps the license: "SUCCESS" once the SDK is set up and the license is not empty,
      * else the reason.
      */
-    public static String q(String licenseToken) {
+    public static String setLicenseAndCheck(String licenseToken) {
         if (application == null || market == null) {
             return "NOT_INITIALIZED";
         }
@@ -44,7 +44,7 @@ public final class GuardianLivenessDetectionSDK {
         return SUCCESS;
     }
 
-    /** The license that last passed q, or null. */
+    /** The license that last passed setLicenseAndCheck, or null. */
     public static String getLicense() {
         return license;
     }
