@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public class ButtonPagerAdapter extends FragmentStateAdapter {
     public ArrayList<ButtomViewBean> tabs;
 
-    public ButtonPagerAdapter(FragmentActivity fragmentActivity, ArrayList<ButtomViewBean> arrayList) {
+    public ButtonPagerAdapter(FragmentActivity fragmentActivity, ArrayList<ButtomViewBean> tabs) {
         super(fragmentActivity);
-        this.tabs = arrayList;
+        this.tabs = tabs;
     }
 
     @Override

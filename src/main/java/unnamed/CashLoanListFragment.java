@@ -71,7 +71,7 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
 
         // refreshLayout is assigned only here. loadTradeRecords dereferences it, so it must not
         // run before initView.
-        refreshLayout = ((LoanListBinding) binding).refreshLayout;
+        refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -80,10 +80,10 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
         });
         adapter = new RecordAdapter(getContext());
         // RecyclerView
-        ((LoanListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((LoanListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(it -> onItemClick(it));
+        adapter.setOnItemClickListener(record -> onItemClick(record));
     }
 
 
@@ -126,10 +126,10 @@ public class CashLoanListFragment extends BaseFragment<LoanListBinding> {
 
         refreshLayout.setRefreshing(false);
     }
-    private void onItemClick(DL_TradeRecordsListBean.LoanOrderRecordsDTO it) {
+    private void onItemClick(DL_TradeRecordsListBean.LoanOrderRecordsDTO record) {
         // The confirm request uses the session's phone number and the tapped record's product
         // code.
-        requestConfirm(UserSession.getInstance().getPhoneNumber(), it.productCode);
+        requestConfirm(UserSession.getInstance().getPhoneNumber(), record.productCode);
     }
 
 

@@ -14,15 +14,15 @@ public class ContactBean implements Serializable {
      * the strings are shared.
      */
     public ContactBean copy(ContactBean bean) {
-        ContactBean bean1 = new ContactBean();
+        ContactBean copy = new ContactBean();
 
-        bean1.name = bean.name;
-        bean1.phone = bean.phone;
-        bean1.note = bean.note;
-        bean1.lastUpdateTime = bean.lastUpdateTime;
-        bean1.lastContactTime = bean.lastContactTime;
-        bean1.contactTimes = bean.contactTimes;
-        return bean1;
+        copy.name = bean.name;
+        copy.phone = bean.phone;
+        copy.note = bean.note;
+        copy.lastUpdateTime = bean.lastUpdateTime;
+        copy.lastContactTime = bean.lastContactTime;
+        copy.contactTimes = bean.contactTimes;
+        return copy;
     }
 
     @Override

@@ -7,9 +7,9 @@ import java.util.List;
  * sent with the repay request.
  */
 public class DL_RepayChannelListBean {
-    public List<bean> repayChannels;
+    public List<RepayChannel> repayChannels;
 
-    public static class bean {
+    public static class RepayChannel {
         public String key;
         public String value;
     }

@@ -95,26 +95,26 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     private void onBackClick(View view) {
         finish();
     }
-    public final void updateTabView( final boolean select, View mView, TabLayout.Tab tab) {
-        TextView tv = mView.findViewById(R.id.tv_tab_title);
-        View view = mView.findViewById(R.id.v_tab_indicator);
-        view.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
+    public final void updateTabView( final boolean select, View tabView, TabLayout.Tab tab) {
+        TextView tv = tabView.findViewById(R.id.tv_tab_title);
+        View indicator = tabView.findViewById(R.id.v_tab_indicator);
+        indicator.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
         if (select) {
             tv.setTextColor(this.getResources().getColor(R.color.tab_text_on));
         } else {
             tv.setTextColor(this.getResources().getColor(R.color.tab_text_off));
         }
-        tab.setCustomView(mView);
+        tab.setCustomView(tabView);
     }
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         updateTabView(false, tab.getCustomView(), tab);
     }
     /**
-     * initData passes an empty keyword.
+     * initData passes an empty classType (all records).
      */
-    public final void loadRecords(String keyword) {
-        requestData(true, LoanApi.getService().getTradeRecords(keyword), bean -> {
+    public final void loadRecords(String classType) {
+        requestData(true, LoanApi.getService().getTradeRecords(classType), bean -> {
 
             showBadgeCounts(bean);
         });
@@ -150,7 +150,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     public final void setBadge(int index, int count){
         AppLog.d("订单第" + index + "小红点数=" + count);
         View tabView = binding.tabLayout.getTabAt(index).getCustomView();
-        TextView tipsTextView = (TextView) tabView.findViewById(R.id.tv_tab_badge);
+        TextView tipsTextView = tabView.findViewById(R.id.tv_tab_badge);
         if(count>0){
             tipsTextView.setVisibility(View.VISIBLE);
             tipsTextView.setText(count + "");

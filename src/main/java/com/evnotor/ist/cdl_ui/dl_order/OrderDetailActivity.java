@@ -123,8 +123,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         binding.orderInfo.interestText.setText("Rp "  + interestAmount);
         String serviceAmount = AmountFormatter.format(new BigDecimal(bean.serviceAmount),0).replace(",",".");
         binding.orderInfo.serviceFeeText.setText("Rp "  + serviceAmount);
-        String overDueamount = AmountFormatter.format(new BigDecimal(bean.overdueAmount),0).replace(",",".");
-        binding.orderInfo.overdueAmountText.setText("Rp "  + overDueamount);
+        String overdueAmount = AmountFormatter.format(new BigDecimal(bean.overdueAmount),0).replace(",",".");
+        binding.orderInfo.overdueAmountText.setText("Rp "  + overdueAmount);
         if (StringUtil.isNotEmpty(bean.estimateRepayTime)){
             // Keeps only the text before the first space, which drops any time part.
             binding.orderInfo.repayDateText.setText(bean.estimateRepayTime.split(" ")[0]);
@@ -225,10 +225,10 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         finish();
     }
 
-    public final void fetchRepay(String repayPlanId, String channel, boolean bool) {
+    public final void fetchRepay(String repayPlanId, String channel, boolean plainRepay) {
         // true requests normal repay info and false requests extension repay info. Either way, the
         // result opens the payment page.
-        requestData(true, bool ? LoanApi.getService().getRepayInfo(repayPlanId, channel) : LoanApi.getService().getExtensionRepayInfo(repayPlanId, channel), bean -> {
+        requestData(true, plainRepay ? LoanApi.getService().getRepayInfo(repayPlanId, channel) : LoanApi.getService().getExtensionRepayInfo(repayPlanId, channel), bean -> {
             openPlayPage(bean);
         });
     }
@@ -240,19 +240,19 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
     public final void showRepayChannels(DL_RepayChannelListBean bean) {
         // The picker shows channel keys. The selected key is mapped back to its value below.
-        List<String> mList = new ArrayList<>();
+        List<String> channelKeys = new ArrayList<>();
 
-           for (DL_RepayChannelListBean.bean bean1 : bean.repayChannels){
-               mList.add(bean1.key);
+           for (DL_RepayChannelListBean.RepayChannel channel : bean.repayChannels){
+               channelKeys.add(channel.key);
            }
 
         new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(String s, int position) {
+            public void onItemSelected(String channelKey, int position) {
                 // No break, so if keys repeat, the last match wins. If nothing matches,
                 // repayChannel and bankKey keep their earlier values.
                 for (int i = 0; i < bean.repayChannels.size(); i++) {
-                    if (bean.repayChannels.get(i).key.equals(s)) {
+                    if (bean.repayChannels.get(i).key.equals(channelKey)) {
                         repayChannel = bean.repayChannels.get(i).value;
                         bankKey = bean.repayChannels.get(i).key;
                     }
@@ -268,7 +268,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
 
             }
-        }).setItems(mList).setTitle("Metode Pembayaran").build().show(this);
+        }).setItems(channelKeys).setTitle("Metode Pembayaran").build().show(this);
     }
 
     public static void start(Context context,String applyId){
@@ -276,8 +276,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         intent.putExtra("apply_id",applyId);
         context.startActivity(intent);
     }
-    public final void fetchSpread(String repayPlan) {
-        requestData(true, LoanApi.getService().getSpreadInfo(repayPlan), bean -> {
+    public final void fetchSpread(String repayPlanId) {
+        requestData(true, LoanApi.getService().getSpreadInfo(repayPlanId), bean -> {
             bindSpread(bean);
         });
     }

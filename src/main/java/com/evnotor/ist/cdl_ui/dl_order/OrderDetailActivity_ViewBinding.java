@@ -20,9 +20,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
     public View openView;
 
-    public View nextView;
+    public View repayBottomView;
 
-    public View nextView2;
+    public View repayView;
 
     public OrderDetailActivity_ViewBinding(final OrderDetailActivity target, View source) {
         this.target = target;
@@ -45,7 +45,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_repay_bottom, "method 'nextClick'");
-        nextView = view;
+        repayBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -55,7 +55,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         // A second view also triggers nextClick, so both buttons start the same repay-channel
         // flow.
         view = Utils.findRequiredView(source, R.id.btn_repay, "method 'nextClick'");
-        nextView2 = view;
+        repayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -80,9 +80,9 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         returnView = null;
         openView.setOnClickListener(null);
         openView = null;
-        nextView.setOnClickListener(null);
-        nextView = null;
-        nextView2.setOnClickListener(null);
-        nextView2 = null;
+        repayBottomView.setOnClickListener(null);
+        repayBottomView = null;
+        repayView.setOnClickListener(null);
+        repayView = null;
     }
 }

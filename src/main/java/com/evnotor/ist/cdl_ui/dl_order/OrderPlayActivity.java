@@ -41,7 +41,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     public boolean overdue;
     public String title;
     public String iconUrl;
-    public String repayPaid;
+    public String repayPlanId;
     /**
      * initView overwrites this default. getStringExtra returns null when the "bankKey" extra is
      * absent, so bankNameText can end up set to null.
@@ -74,7 +74,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         overdue= getIntent().getBooleanExtra("isOver",false);
         title=getIntent().getStringExtra("title");
         iconUrl=getIntent().getStringExtra("icon");
-        repayPaid=getIntent().getStringExtra("repayPaid");
+        repayPlanId=getIntent().getStringExtra("repayPaid");
         bankKey=getIntent().getStringExtra("bankKey");
         Glide.with(this).load(iconUrl).into(binding.summaryCard.iconImage);
         binding.summaryCard.titleText.setText(title);
@@ -98,8 +98,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             overdueAmount = AmountFormatter.format(new BigDecimal(spreadBean.overdueAmount), 0).replace(",", ".");//滞纳金
             extensionAmount = AmountFormatter.format(new BigDecimal(spreadBean.extensionAmount), 0).replace(",", ".");//延期本金
             // repayAmount stays null in rollover mode; the summary shows this local value instead.
-            String s= AmountFormatter.format(new BigDecimal(repayBean.repayAmount),0).replace(",",".");//还款金额
-            binding.summaryCard.amountText.setText("Rp " + s );//需还款金额
+            String formattedRepayAmount= AmountFormatter.format(new BigDecimal(repayBean.repayAmount),0).replace(",",".");//还款金额
+            binding.summaryCard.amountText.setText("Rp " + formattedRepayAmount );//需还款金额
         }else {
             //还款
             binding.summaryCard.amountLabel.setText("Pembayaran kembali");//"需要还款"
@@ -198,9 +198,9 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     public final void bindClickListeners() {
         binding.titleBar.backButton.setOnClickListener(this::onBackClick);
         binding.selectChannel.setOnClickListener(this::onRepayChannelsClick);
-        binding.refreshButton.setOnClickListener(this::onRolloverClick);
-        binding.onlineButton.setOnClickListener(this::onThTabClick);
-        binding.offlineButton.setOnClickListener(this::onKhTabClick);
+        binding.refreshButton.setOnClickListener(this::onRefreshClick);
+        binding.onlineButton.setOnClickListener(this::onOnlineTabClick);
+        binding.offlineButton.setOnClickListener(this::onOfflineTabClick);
     }
 
     /**
@@ -214,19 +214,19 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
      * 查询还款渠道
      */
     private void onRepayChannelsClick(View v) {
-        requestRepayChannels(repayPaid);
+        requestRepayChannels(repayPlanId);
     }
 
     /**
      * 重新请求还款详情
      */
-    private void onRolloverClick(View v) {
+    private void onRefreshClick(View v) {
         // requestRepay's flag is true for a plain repayment and false for a rollover, so it
         // receives the opposite of rollover.
         if (rollover) {
-            requestRepay(repayPaid, selectedChannelValue,false);
+            requestRepay(repayPlanId, selectedChannelValue,false);
         } else {
-            requestRepay(repayPaid, selectedChannelValue,true);
+            requestRepay(repayPlanId, selectedChannelValue,true);
         }
 
     }
@@ -234,42 +234,42 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     /**
      * 银行线上打款
      */
-    private void onThTabClick(View v) {
-        thKhClick(v);
+    private void onOnlineTabClick(View v) {
+        selectRepayTab(v);
     }
 
 
     /**
      * 便利店代还
      */
-    private void onKhTabClick(View v) {
-        thKhClick(v);
+    private void onOfflineTabClick(View v) {
+        selectRepayTab(v);
     }
 
     /**
      * 请求还款详情（是否展期）
      */
-    public final void requestRepay(String repayPaid, String selectedChannelValue, boolean b) {
-        // b true calls repay and false calls rolloverRepay. onRepayLoaded handles both replies the
-        // same way.
-        requestData(true, b ? LoanApi.getService().getRepayInfo(repayPaid, selectedChannelValue)
-                : LoanApi.getService().getExtensionRepayInfo(repayPaid, selectedChannelValue), this::onRepayLoaded);
+    public final void requestRepay(String repayPlanId, String selectedChannelValue, boolean plainRepay) {
+        // plainRepay true calls repay and false calls rolloverRepay. onRepayLoaded handles both
+        // replies the same way.
+        requestData(true, plainRepay ? LoanApi.getService().getRepayInfo(repayPlanId, selectedChannelValue)
+                : LoanApi.getService().getExtensionRepayInfo(repayPlanId, selectedChannelValue), this::onRepayLoaded);
     }
 
     /**
      * 请求还款渠道
      */
-    public final void requestRepayChannels(String repayPaid) {
+    public final void requestRepayChannels(String repayPlanId) {
         // On failure only the loading indicator is dismissed. No message is shown and the channel
         // dialog does not open.
-        requestDataWithError(true, LoanApi.getService().getRepayChannels(repayPaid), this::onChannelsLoaded, this::onRequestError);
+        requestDataWithError(true, LoanApi.getService().getRepayChannels(repayPlanId), this::onChannelsLoaded, this::onRequestError);
 
     }
 
     /**
      * Replaces the held bean so later redraws use the new reply.
      */
-    private void onRepayLoaded(com.evnotor.ist.cdl_bean.DL_RepayBean  bean) {
+    private void onRepayLoaded(DL_RepayBean  bean) {
         repayBean=bean;
         showRepayPlan(bean,bean.process.isEmpty() ? null : bean.process.get(0).repayMethod);
     }
@@ -289,25 +289,25 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
     public final void showChannelDialog(DL_RepayChannelListBean bean) {
         // Dialog rows are the channel keys in server order.
         List<String> list = new ArrayList<>();
-        final List<DL_RepayChannelListBean.bean> channels = bean.repayChannels;
+        final List<DL_RepayChannelListBean.RepayChannel> channels = bean.repayChannels;
         for (int i = 0; i < channels.size(); i++) {
             list.add(channels.get(i).key);
         }
         new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(String market, int position) {
+            public void onItemSelected(String channelKey, int position) {
                 hideProgress();
                 // Matches by key, not by position. With duplicate keys the last match wins. With
                 // no match, the previous channel value and bankKey stay.
                 for (int i = 0; i < channels.size(); i++) {
-                    if (channels.get(i).key.equals(market)) {
+                    if (channels.get(i).key.equals(channelKey)) {
                         selectedChannelValue = channels.get(i).value;
                         bankKey=channels.get(i).key;
                     }
                 }
 
-                // These requests use tradeOrderDetail.repayPlanId rather than repayPaid, which the
-                // refresh button uses, so tradeOrderDetail must be non-null in both modes.
+                // These requests use tradeOrderDetail.repayPlanId rather than the repayPlanId field,
+                // which the refresh button uses, so tradeOrderDetail must be non-null in both modes.
                 if (rollover){
                     //展期
                     requestRepay(tradeOrderDetail.repayPlanId,selectedChannelValue,false);
@@ -411,31 +411,31 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
 
     @OnClick(R.id.method)
     public void bankBottomClick(View view) {
-        List<DL_RepayBean.channelBean> brcp;
+        List<DL_RepayBean.channelBean> channels;
         List<String> list = new ArrayList<>();
         // The picker offers the online list when the online button's tag is "1", otherwise the
-        // offline list. thKhClick keeps the two tags opposite.
+        // offline list. selectRepayTab keeps the two tags opposite.
         if(binding.onlineButton.getTag().equals("1")){
-            brcp=thChannels;
+            channels=thChannels;
         }else {
-            brcp=otherChannels;
+            channels=otherChannels;
         }
-        if (brcp == null) {
+        if (channels == null) {
             return;
         }
-        for (int i = 0; i <brcp.size(); i++) {
-            list.add(brcp.get(i).repayMethod);
+        for (int i = 0; i <channels.size(); i++) {
+            list.add(channels.get(i).repayMethod);
         }
-        List<DL_RepayBean.channelBean> finalBrcp = brcp;
+        List<DL_RepayBean.channelBean> finalChannels = channels;
         new ListPickerDialog.Builder(context, new ListPickerDialog.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(String market, int position) {
+            public void onItemSelected(String repayMethod, int position) {
                 selectedIndex=position;
-                binding.methodTitleText.setText("Cara Pembayaran-" + market);//还款方式
+                binding.methodTitleText.setText("Cara Pembayaran-" + repayMethod);//还款方式
                 binding.bankNameText.setText(bankKey);//银行名称
-                binding.repayMethodText.setText(finalBrcp.get(position).repayMethod);//还款方式
+                binding.repayMethodText.setText(finalChannels.get(position).repayMethod);//还款方式
                 // The tab of the list the rows came from stays active and shows the picked steps.
-                thKhClick(finalBrcp == thChannels ? binding.onlineButton : binding.offlineButton);
+                selectRepayTab(finalChannels == thChannels ? binding.onlineButton : binding.offlineButton);
             }
         }).setItems(list).setTitle("Pilih metode pembayaran").build().show(this);
     }
@@ -491,7 +491,7 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         binding.processText.setText(buffer.toString());
     }
 
-    public void thKhClick(View v) {
+    public void selectRepayTab(View v) {
 
         // Any view other than the online button is treated as the offline tab.
         if (v.getId() == R.id.order_online_btn) {

@@ -28,7 +28,6 @@ import java.lang.reflect.Field;
 
 import stubs.server.LoanServerRule;
 import unnamed.CashLoanListFragment;
-import unnamed.LoanListBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class DLOrderActivityTest {
@@ -47,7 +46,7 @@ public class DLOrderActivityTest {
         awaitMain(() -> offers.adapter.getItemCount() == 3);
         assertBadges(all, "3", null, null, null, null);
 
-        OrderTests.tapRow(((LoanListBinding) offers.binding).recyclerView, "Dana Kilat");
+        OrderTests.tapRow(offers.binding.recyclerView, "Dana Kilat");
         awaitMain(() -> "Pengajuan Pinjaman Berhasil".equals(ShadowToast.getTextOfLatestToast()));
 
         DLOrderActivity review = open(1);
