@@ -11,11 +11,10 @@ public final class AesGcmKeyManager extends KeyTypeManager {
         super(AesGcmKey.class, new AesGcmPrimitiveFactory(Aead.class));
     }
 
-    public static KeyFormat createKeyTemplate(int i, int i2) {
+    public static KeyFormat createKeyTemplate(int keySize, int outputPrefixType) {
         AesGcmKeyFormatBuilder builder = AesGcmKeyFormat.newBuilder();
-        builder.setKeySize(i);
-        AesGcmKeyFormat format = (AesGcmKeyFormat) builder.build();
-        return new KeyFormat<>(format, i2);
+        builder.setKeySize(keySize);
+        return new KeyFormat<>(builder.build(), outputPrefixType);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class CredentialsGmsClient extends GmsClient {
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.auth.api.credentials.internal.ICredentialsService");
-        return queryLocalInterface instanceof CredentialsServiceInterface ? (CredentialsServiceInterface) queryLocalInterface : new CredentialsServiceProxy(iBinder);
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.auth.api.credentials.internal.ICredentialsService");
+        return localInterface instanceof CredentialsServiceInterface ? localInterface : new CredentialsServiceProxy(iBinder);
     }
 
     @Override

@@ -18,8 +18,6 @@ public final class DefaultCounterSupplier implements SupplierInterface {
      */
     @Override
     public final Object get() {
-        ConfigFlag<Long> flag = ConfigFlags.longFlag;
-
         // Each call reads CounterFlags.defaultValue() again, and nothing is cached here.
         return CounterFlags.defaultValue();
     }

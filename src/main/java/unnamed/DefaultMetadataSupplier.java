@@ -5,7 +5,6 @@ public final class DefaultMetadataSupplier implements SupplierInterface {
 
     @Override
     public final Object get() {
-        ConfigFlag<Long> value = ConfigFlags.longFlag;
         return MetadataFlags.defaultValue();
     }
 }

@@ -31,12 +31,12 @@ public final class EntrySetView extends AbstractSet {
     @Override
     public final boolean contains(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        Object obj2 = this.map.get(entry.getKey());
+        Object mapValue = this.map.get(entry.getKey());
         Object value = entry.getValue();
-        if (obj2 == value) {
+        if (mapValue == value) {
             return true;
         }
-        return obj2 != null && obj2.equals(value);
+        return mapValue != null && mapValue.equals(value);
     }
 
     @Override

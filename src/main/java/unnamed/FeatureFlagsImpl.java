@@ -5,8 +5,7 @@ public final class FeatureFlagsImpl implements SupplierInterface<FeatureFlags> {
     public final SupplierInterface<FeatureFlags> delegate;
 
     public FeatureFlagsImpl() {
-        SupplierInterface supplier = SupplierFactory.ofInstance(new FlagValuesImpl());
-        this.delegate = SupplierFactory.memoize(supplier);
+        this.delegate = SupplierFactory.memoize(SupplierFactory.ofInstance(new FlagValuesImpl()));
     }
 
     public static boolean isFlagEnabled() {

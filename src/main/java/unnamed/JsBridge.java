@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -52,11 +51,11 @@ public class JsBridge {
             channel = AppConfig.getTrackerName();
         }
         if (!TextUtils.isEmpty(channel)) {
-            values.put(("sourceChannel"), channel);
+            values.put("sourceChannel", channel);
         }
-        values.put(("packageName"), pkg);
+        values.put("packageName", pkg);
         values.put("adid", adid);
-        values.put(("version"), versionCode);
+        values.put("version", versionCode);
         if (UserSession.getInstance().isLoggedIn()) {
             values.put("uuId", UserSession.getInstance().getString("uuId"));
             values.put("userId", UserSession.getInstance().getString("userId"));
@@ -121,11 +120,11 @@ public class JsBridge {
     @JavascriptInterface
     public void cdi694971742608f46d46644da1e5b069ac(String tabIndex) {
         try {
-            int tabindex = Integer.valueOf(tabIndex);
+            int index = Integer.valueOf(tabIndex);
             Log.e(tag, "open_trade_list_by_pageSuccess  tabIndex：" + tabIndex);
             Intent intent = new Intent();
             intent.setClass(context, DLOrderActivity.class);
-            intent.putExtra("tabIndex", tabindex);
+            intent.putExtra("tabIndex", index);
             context.startActivity(intent);
         } catch (Exception e) {
             Log.e(tag, "open_trade_list_by_pageError  tabIndex：" + tabIndex);
@@ -136,8 +135,6 @@ public class JsBridge {
     @JavascriptInterface
     public void cdi58a71bff8fc3b13a6c30f3cd708a2b53(String applyId) {
         Log.e(tag, "open_trade_info_page  applyId：" + applyId);
-        Bundle bundle = new Bundle();
-        bundle.putString("applyId", applyId);
         OrderDetailActivity.start(context, applyId);
     }
 

@@ -9,10 +9,10 @@ import java.security.GeneralSecurityException;
  * Key factory that parses key formats and creates keys from them.
  */
 public final class KeyManagerImpl extends KeyFactory {
- public final KeyTypeManager keyFormat;
- public KeyManagerImpl(KeyTypeManager keyFormat, Class primitive) {
- super(primitive);
- this.keyFormat = keyFormat;
+ public final KeyTypeManager keyTypeManager;
+ public KeyManagerImpl(KeyTypeManager keyTypeManager, Class formatClass) {
+ super(formatClass);
+ this.keyTypeManager = keyTypeManager;
 }
 
  @Override

@@ -7,7 +7,7 @@ public final class KeysetBuilder extends MessageBuilder<VersionedKey, KeysetBuil
  super(VersionedKey.getDefaultInstance());
 }
 
- public final KeysetBuilder setVersion(int aVoid) {
+ public final KeysetBuilder setVersion(int version) {
  // copyOnWrite runs before the first change after a build. Clearing isBuilt makes later setters
  // skip it until the next build.
  if (this.isBuilt) {
@@ -16,7 +16,7 @@ public final class KeysetBuilder extends MessageBuilder<VersionedKey, KeysetBuil
 }
 
  // The stored version is always 0, whatever argument is passed.
- VersionedKey.setVersion((VersionedKey) this.instance, 0);
+ VersionedKey.setVersion(this.instance, 0);
  return this;
 }
 
@@ -26,7 +26,7 @@ public final class KeysetBuilder extends MessageBuilder<VersionedKey, KeysetBuil
  this.isBuilt = false;
 }
 
- VersionedKey.setKeyData((VersionedKey) this.instance, value);
+ VersionedKey.setKeyData(this.instance, value);
  return this;
 }
 
@@ -36,7 +36,7 @@ public final class KeysetBuilder extends MessageBuilder<VersionedKey, KeysetBuil
  this.isBuilt = false;
 }
 
- VersionedKey.setParams((VersionedKey) this.instance, value);
+ VersionedKey.setParams(this.instance, value);
  return this;
 }
 

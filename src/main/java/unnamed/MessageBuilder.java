@@ -10,9 +10,9 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
     public MessageType instance;
     public boolean isBuilt = false;
 
-    public MessageBuilder(MessageType messagetype) {
-        this.defaultInstance = messagetype;
-        this.instance = (MessageType) messagetype.dynamicMethod(4, null, null);
+    public MessageBuilder(MessageType defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = (MessageType) defaultInstance.dynamicMethod(GeneratedMessageLite.NEW_MUTABLE_INSTANCE, null, null);
     }
 
     public static final void mergeMessages(GeneratedMessageLite target, GeneratedMessageLite source) {
@@ -20,73 +20,73 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFromBytes(byte[] bArr, int i, int i2) throws zzkn {
-        return mergeFrom(bArr, i, i2, ExtensionRegistryLite.getEmptyRegistry());
+    public final AbstractMessageBuilder mergeFromBytes(byte[] data, int offset, int length) throws zzkn {
+        return mergeFrom(data, offset, length, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFromBytesWithRegistry(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws zzkn {
-        return mergeFrom(bArr, i, i2, extensionRegistryLite);
+    public final AbstractMessageBuilder mergeFromBytesWithRegistry(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws zzkn {
+        return mergeFrom(data, offset, length, extensionRegistry);
     }
 
     @Override
     public final AbstractMessageBuilder internalMergeFrom(AbstractMessageLite message) {
-        return mergeFromMessage((MessageType) (GeneratedMessageLite) message);
+        return mergeFromMessage((MessageType) message);
     }
 
     public final MessageType build() {
-        MessageType buildPartial = buildPartial();
-        byte byteValue = ((Byte) buildPartial.dynamicMethod(1, null, null)).byteValue();
-        boolean z = true;
-        if (byteValue != 1) {
-            if (byteValue == 0) {
-                z = false;
+        MessageType message = buildPartial();
+        byte memoizedIsInitialized = ((Byte) message.dynamicMethod(GeneratedMessageLite.GET_MEMOIZED_IS_INITIALIZED, null, null)).byteValue();
+        boolean isInitialized = true;
+        if (memoizedIsInitialized != 1) {
+            if (memoizedIsInitialized == 0) {
+                isInitialized = false;
             } else {
-                z = SchemaRegistry.getInstance().schemaFor(buildPartial.getClass()).isInitialized(buildPartial);
-                buildPartial.dynamicMethod(2, true != z ? null : buildPartial, null);
+                isInitialized = SchemaRegistry.getInstance().schemaFor(message.getClass()).isInitialized(message);
+                message.dynamicMethod(GeneratedMessageLite.SET_MEMOIZED_IS_INITIALIZED, true != isInitialized ? null : message, null);
             }
         }
-        if (z) {
-            return buildPartial;
+        if (isInitialized) {
+            return message;
         }
-        throw new zzmg(buildPartial);
+        throw new zzmg(message);
     }
 
-    public final BuilderType mergeFromMessage(MessageType messagetype) {
+    public final BuilderType mergeFromMessage(MessageType message) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        mergeMessages(this.instance, messagetype);
+        mergeMessages(this.instance, message);
         return (BuilderType) this;
     }
 
-    public final BuilderType mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws zzkn {
+    public final BuilderType mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws zzkn {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
         try {
-            SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, bArr, i, i + i2, new DecoderRegisters(extensionRegistryLite));
+            SchemaRegistry.getInstance().schemaFor(this.instance.getClass()).mergeFromBytes(this.instance, data, offset, offset + length, new DecoderRegisters(extensionRegistry));
             return (BuilderType) this;
         } catch (zzkn e) {
             throw e;
         } catch (IndexOutOfBoundsException unused) {
             throw zzkn.zza();
-        } catch (IOException e2) {
-            throw new RuntimeException("Reading from byte array should not throw IOException.", e2);
+        } catch (IOException e) {
+            throw new RuntimeException("Reading from byte array should not throw IOException.", e);
         }
     }
 
     public void copyOnWrite() {
-        MessageType messagetype = (MessageType) this.instance.dynamicMethod(4, null, null);
-        mergeMessages(messagetype, this.instance);
-        this.instance = messagetype;
+        MessageType newInstance = (MessageType) this.instance.dynamicMethod(GeneratedMessageLite.NEW_MUTABLE_INSTANCE, null, null);
+        mergeMessages(newInstance, this.instance);
+        this.instance = newInstance;
     }
 
     @Override
     public final BuilderType clone() {
-        MessageBuilder messageBuilder = (MessageBuilder) this.defaultInstance.dynamicMethod(5, null, null);
+        MessageBuilder messageBuilder = (MessageBuilder) this.defaultInstance.dynamicMethod(GeneratedMessageLite.NEW_BUILDER, null, null);
         messageBuilder.mergeFromMessage(buildPartial());
         return (BuilderType) messageBuilder;
     }
@@ -96,8 +96,8 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
         if (this.isBuilt) {
             return this.instance;
         }
-        MessageType messagetype = this.instance;
-        SchemaRegistry.getInstance().schemaFor(messagetype.getClass()).makeImmutable(messagetype);
+        MessageType message = this.instance;
+        SchemaRegistry.getInstance().schemaFor(message.getClass()).makeImmutable(message);
         this.isBuilt = true;
         return this.instance;
     }

@@ -3,21 +3,21 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
-// Single-responsibility: determines if a view can scroll in either direction
+// Determines if a view can scroll in either direction
 public class ScrollabilityChecker implements ScrollChecker {
     public boolean enabled = true;
     public ScrollChecker delegate;
-    public PointF offset;
+    public PointF touchPoint;
 
     /**
      * Checks if the view can continue scrolling downward.
      */
     @Override
     public boolean canScrollDown(View view) {
-        // A non-null delegate takes precedence for both directions. enabled and offset are used
+        // A non-null delegate takes precedence for both directions. enabled and touchPoint are used
         // only when there is no delegate, and only the downward check receives enabled.
         return delegate != null ? delegate.canScrollDown(view) :
-                ScrollUtils.canScrollDown(view, offset, enabled);
+                ScrollUtils.canScrollDown(view, touchPoint, enabled);
     }
 
     /**
@@ -26,6 +26,6 @@ public class ScrollabilityChecker implements ScrollChecker {
     @Override
     public boolean canScrollUp(View view) {
         return delegate != null ? delegate.canScrollUp(view) :
-                ScrollUtils.canScrollUp(view, offset);
+                ScrollUtils.canScrollUp(view, touchPoint);
     }
 }

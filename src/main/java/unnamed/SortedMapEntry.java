@@ -7,15 +7,15 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public Object value;
 
-    public static final boolean equalsNullSafe(Object obj, Object obj2) {
-        if (obj == null) {
-            return obj2 == null;
+    public static final boolean equalsNullSafe(Object first, Object second) {
+        if (first == null) {
+            return second == null;
         }
-        return obj.equals(obj2);
+        return first.equals(second);
     }
 
     public final int compareTo(Object obj) {
-        return this.key.compareTo((Comparable) ((SortedMapEntry) obj).key);
+        return this.key.compareTo(((SortedMapEntry) obj).key);
     }
 
     public final boolean equals(Object obj) {
@@ -38,35 +38,35 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
     }
 
     public final int hashCode() {
-        int i;
-        Comparable comparable = this.key;
-        int i2 = 0;
-        if (comparable == null) {
-            i = 0;
+        int keyHash;
+        Comparable key = this.key;
+        int valueHash = 0;
+        if (key == null) {
+            keyHash = 0;
         } else {
-            i = comparable.hashCode();
+            keyHash = key.hashCode();
         }
-        Object obj = this.value;
-        if (obj != null) {
-            i2 = obj.hashCode();
+        Object value = this.value;
+        if (value != null) {
+            valueHash = value.hashCode();
         }
-        return i ^ i2;
+        return keyHash ^ valueHash;
     }
 
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object newValue) {
         SortedMapBase.checkMutable(this.owner);
-        Object obj2 = this.value;
-        this.value = obj;
-        return obj2;
+        Object oldValue = this.value;
+        this.value = newValue;
+        return oldValue;
     }
 
     public final String toString() {
-        String valueOf = String.valueOf(this.key);
-        String valueOf2 = String.valueOf(this.value);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 1 + valueOf2.length());
-        sb.append(valueOf);
+        String keyText = String.valueOf(this.key);
+        String valueText = String.valueOf(this.value);
+        StringBuilder sb = new StringBuilder(keyText.length() + 1 + valueText.length());
+        sb.append(keyText);
         sb.append("=");
-        sb.append(valueOf2);
+        sb.append(valueText);
         return sb.toString();
     }
 
@@ -74,9 +74,9 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
         return this.key;
     }
 
-    public SortedMapEntry(SortedMapBase sortedMapBase, Comparable comparable, Object obj) {
-        this.owner = sortedMapBase;
-        this.key = comparable;
-        this.value = obj;
+    public SortedMapEntry(SortedMapBase owner, Comparable key, Object value) {
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
     }
 }

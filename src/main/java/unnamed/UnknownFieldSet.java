@@ -74,9 +74,9 @@ public final class UnknownFieldSet {
    * fails with ClassCastException. Any wire type outside 0, 1, 2, 3 and 5 throws.
    */
   public final int getSerializedSize() {
-    int s = this.memoizedSize;
-    if (s == -1) {
-      s = 0;
+    int size = this.memoizedSize;
+    if (size == -1) {
+      size = 0;
 
       for(int i = 0; i < this.count; ++i) {
         int tag = this.tags[i];
@@ -86,37 +86,37 @@ public final class UnknownFieldSet {
         switch (tag & 7) {
           case 0:
             long value = (Long)this.values[i];
-            s += WireSizeCalculator.varint32Size(fieldNumber << 3) + WireSizeCalculator.varint64Size(value);
+            size += WireSizeCalculator.varint32Size(fieldNumber << 3) + WireSizeCalculator.varint64Size(value);
             break;
           case 1:
             long unused = (Long)this.values[i];
-            s += WireSizeCalculator.varint32Size(fieldNumber << 3) + 8;
+            size += WireSizeCalculator.varint32Size(fieldNumber << 3) + 8;
             break;
           case 2:
-            zzyu value2 = (zzyu)this.values[i];
+            zzyu bytes = (zzyu)this.values[i];
             int headerSize = WireSizeCalculator.varint32Size(fieldNumber << 3);
-            int length = value2.zzd();
+            int length = bytes.zzd();
             // The size is the tag, then the length prefix, then the bytes. For field 1 with 3
             // bytes, and one-byte varints, that is 1 + 1 + 3 = 5.
-            s += headerSize + (WireSizeCalculator.varint32Size(length) + length);
+            size += headerSize + (WireSizeCalculator.varint32Size(length) + length);
             break;
           case 3:
             // A group is counted with a start tag and an end tag, plus the nested set's own
             // serialized size.
-            s += WireSizeCalculator.tagSize(fieldNumber) * 2 + ((UnknownFieldSet)this.values[i]).getSerializedSize();
+            size += WireSizeCalculator.tagSize(fieldNumber) * 2 + ((UnknownFieldSet)this.values[i]).getSerializedSize();
             break;
           case 5:
             int unused2 = (Integer)this.values[i];
-            s += WireSizeCalculator.varint32Size(fieldNumber << 3) + 4;
+            size += WireSizeCalculator.varint32Size(fieldNumber << 3) + 4;
             break;
           default:
             throw new IllegalStateException(zzaae.zza());
         }
       }
 
-      this.memoizedSize = s;
+      this.memoizedSize = size;
     }
-    return s;
+    return size;
   }
 
   /**
@@ -124,21 +124,21 @@ public final class UnknownFieldSet {
    * field 5 carrying 10 bytes costs 2 + 2 + 12 = 16.
    */
   public final int getSerializedSizeAsMessageSet() {
-    int s = this.memoizedSize;
-    if (s == -1) {
-      s = 0;
+    int size = this.memoizedSize;
+    if (size == -1) {
+      size = 0;
 
       for(int i = 0; i < this.count; ++i) {
         int tag = this.tags[i];
         zzyu value = (zzyu)this.values[i];
         int length = value.zzd();
         // Item start and end tags, the type id field and the message field
-        s += WireSizeCalculator.varint32Size(8) * 2 + (WireSizeCalculator.varint32Size(16) + WireSizeCalculator.varint32Size(tag >>> 3)) + (WireSizeCalculator.varint32Size(24) + (WireSizeCalculator.varint32Size(length) + length));
+        size += WireSizeCalculator.varint32Size(8) * 2 + (WireSizeCalculator.varint32Size(16) + WireSizeCalculator.varint32Size(tag >>> 3)) + (WireSizeCalculator.varint32Size(24) + (WireSizeCalculator.varint32Size(length) + length));
       }
 
-      this.memoizedSize = s;
+      this.memoizedSize = size;
     }
-    return s;
+    return size;
   }
 
   /**
@@ -169,9 +169,8 @@ public final class UnknownFieldSet {
 
         Object[] values = this.values;
         Object[] otherValues = other.values;
-        int valueCount = this.count;
 
-        for(int i = 0; i < valueCount; ++i) {
+        for(int i = 0; i < count; ++i) {
           if (!values[i].equals(otherValues[i])) {
             return false;
           }
@@ -197,9 +196,8 @@ public final class UnknownFieldSet {
     result = (result + tagsHash) * 31;
     Object[] values = this.values;
     int valuesHash = 17;
-    int valueCount = this.count;
 
-    for(int i = 0; i < valueCount; ++i) {
+    for(int i = 0; i < count; ++i) {
       valuesHash = valuesHash * 31 + values[i].hashCode();
     }
 
@@ -224,7 +222,7 @@ public final class UnknownFieldSet {
 
         switch (tag & 7) {
           case 0:
-            writer.writeVarint(field, (long)((Long)this.values[i]));
+            writer.writeVarint(field, (Long)this.values[i]);
             break;
           case 1:
             writer.writeFixed64(field, (Long)this.values[i]);
@@ -238,7 +236,7 @@ public final class UnknownFieldSet {
             writer.writeEndGroup(field);
             break;
           case 5:
-            writer.writeFixed32(field, (int)((Integer)this.values[i]));
+            writer.writeFixed32(field, (Integer)this.values[i]);
             break;
           default:
             throw new RuntimeException(zzaae.zza());
