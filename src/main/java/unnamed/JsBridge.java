@@ -12,7 +12,6 @@ import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_ui.DLHomeActivity;
 import com.evnotor.ist.cdl_ui.DLLoginActivity;
 import com.evnotor.ist.cdl_ui.dl_order.DLOrderActivity;
@@ -172,15 +171,15 @@ public class JsBridge {
         if (AppManager.getInstance().currentActivity() == null) return;
         FragmentActivity activity = (AppCompatActivity) AppManager.getInstance().currentActivity();
         if (activity != null) {
-            CommonDialog.init().setLayoutId(R.layout.dialog_permission).setOutCancel(false).setConvertListener(new ViewConvertListener() {
+            CommonDialog.init().setLayoutId(2131427655).setOutCancel(false).setConvertListener(new ViewConvertListener() {
                 @Override
                 public void convertView(final DialogViewHolder holder, final BaseDialog dialog) {
-                    int[] ids = new int[]{R.id.btn_dialog_confirm};
+                    int[] ids = new int[]{2131230847};
                     holder.setOnClickListeners(ids, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             switch (view.getId()) {
-                                case R.id.btn_dialog_confirm:
+                                case 2131230847:
                                     AppUtils.startUpdate();
                                     break;
                             }

@@ -200,9 +200,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
     public void showExitDialog(Activity activity) {
         CommonDialog.init()
-                .setLayoutId(R.layout.dialog_exit)
+                .setLayoutId(2131427654)
                 .setGravity(Gravity.CENTER)
-                .setAnimStyle(R.style.DialogAnimation)
+                .setAnimStyle(2131755716)
                 .setWidthRatio(.92f)
                 .setDimAmount(.7f)
                 .setConvertListener((viewHolder, dialog) -> {
@@ -300,9 +300,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (dialog.isVisible()) {
             return;
         }
-        dialog.setLayoutId(R.layout.dialog_exit)
+        dialog.setLayoutId(2131427654)
                 .setGravity(Gravity.CENTER)
-                .setAnimStyle(R.style.DialogAnimation)
+                .setAnimStyle(2131755716)
                 .setConvertListener((viewHolder, dialog) -> {
                     bindPermissionDialog(viewHolder, dialog);
                 })

@@ -15,8 +15,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
-import com.evnotor.ist.R;
-
 import unnamed.AppManager;
 
 /**
@@ -29,7 +27,7 @@ public class BaseApplication extends Application {
             @NonNull
             @Override
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                layout.setPrimaryColorsId(R.color.red, R.color.white);
+                layout.setPrimaryColorsId(2131034360, 2131034406);
                 return new MaterialHeader(context);
             }
         });

@@ -27,8 +27,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.evnotor.ist.R;
-import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_HomeBean;
 import com.evnotor.ist.cdl_bean.DL_LoginBean;
@@ -178,10 +176,10 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             binding.secondaryButton.setEnabled(true);
             // The background shows the agreed or not-agreed look, but the button stays enabled
             // either way.
-            binding.secondaryButton.setBackgroundResource(agreed ? R$drawable.cdl_rectangle : R$drawable.cdl_rectangle_off);
+            binding.secondaryButton.setBackgroundResource(agreed ? 2131165773 : 2131165776);
         } else {
             binding.secondaryButton.setEnabled(false);
-            binding.secondaryButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+            binding.secondaryButton.setBackgroundResource(2131165776);
         }
     }
 
@@ -303,8 +301,8 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // field watcher at four characters.
         requestManager.prepare();
         binding.submitButton.setEnabled(false);
-        binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
-        binding.secondaryButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.submitButton.setBackgroundResource(2131165776);
+        binding.secondaryButton.setBackgroundResource(2131165776);
         if (isCodeMode) {  // 获取验证码模式
             binding.container2.setVisibility(View.VISIBLE);
             binding.container1.setVisibility(View.VISIBLE);
@@ -336,7 +334,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(getResources().getColor(R.color.agreement_link));
+                ds.setColor(getResources().getColor(2131034404));
             }
         };
         ClickableSpan clickableSpanPrivacyProtocol = new ClickableSpan() {
@@ -349,7 +347,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(getResources().getColor(R.color.agreement_privacy_link));
+                ds.setColor(getResources().getColor(2131034143));
             }
         };
         // The offsets match this exact 77-character text. The service span runs 26..55 (length
@@ -377,10 +375,10 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                 // consent SMS.
                 if (s.length() == 4) {
                     binding.submitButton.setEnabled(true);
-                    binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle);
+                    binding.submitButton.setBackgroundResource(2131165773);
                 } else {
                     binding.submitButton.setEnabled(false);
-                    binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+                    binding.submitButton.setBackgroundResource(2131165776);
                 }
             }
         });
@@ -413,7 +411,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(getResources().getColor(R.color.agreement_link));
+                ds.setColor(getResources().getColor(2131034404));
             }
         }, voiceHintText.length() - 30, voiceHintText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.errorView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -579,14 +577,14 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
         // The non-cancelable dialog is shown only while firstRun is set. After that, each blocked
         // touch requests permissions directly.
         if (AppConfig.firstRun) {
-            CommonDialog.init().setLayoutId(R.layout.dialog_privacy).setWidthRatio(0.95f).
+            CommonDialog.init().setLayoutId(2131427653).setWidthRatio(0.95f).
                     setOutCancel(false).setConvertListener(new ViewConvertListener() {
                         @Override
                         public void convertView(DialogViewHolder holder, BaseDialog dialog) {
-                            int[] ids = new int[]{R.id.btn_privacy_cancel, R.id.btn_privacy_confirm};
-                            Button confirmButton = (Button) holder.getView(R.id.btn_privacy_confirm);
-                            CheckBox agreeCheckBox = (CheckBox) holder.getView(R.id.cb_privacy_agree);
-                            WebView webView = (WebView) holder.getView(R.id.wv_privacy);
+                            int[] ids = new int[]{2131230841, 2131230842};
+                            Button confirmButton = (Button) holder.getView(2131230842);
+                            CheckBox agreeCheckBox = (CheckBox) holder.getView(2131231210);
+                            WebView webView = (WebView) holder.getView(2131231513);
                             WebSettings webSettings = webView.getSettings();
                             // 允许访问文件
                             webSettings.setAllowFileAccess(true);
@@ -611,12 +609,12 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                                 @Override
                                 public void onClick(View view) {
                                     switch (view.getId()) {
-                                        case R.id.btn_privacy_cancel:
+                                        case 2131230841:
                                             // Dismissing leaves firstRun set, so the next blocked
                                             // touch shows the dialog again.
                                             dialog.dismiss();
                                             break;
-                                        case R.id.btn_privacy_confirm:
+                                        case 2131230842:
                                             if (agreeCheckBox.isChecked()) {
                                                 // The flag is persisted and also cleared in memory,
                                                 // so later blocked touches skip the dialog.
@@ -645,9 +643,9 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
                                     confirmButton.setEnabled(isChecked);
                                     // 复选框选中时按钮恢复可点击状态
                                     if (isChecked) {
-                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(R$drawable.cdl_rectangle));
+                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(2131165773));
                                     } else {
-                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(R$drawable.cdl_rectangle_g));
+                                        confirmButton.setBackground(DLLoginActivity.this.getResources().getDrawable(2131165775));
                                     }
                                 }
                             });

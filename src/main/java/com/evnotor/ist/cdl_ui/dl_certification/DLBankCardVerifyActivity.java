@@ -7,7 +7,6 @@ import android.view.View;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_BankCardListBean;
 import com.evnotor.ist.cdl_bean.DL_BusinessStatusBean;
@@ -61,7 +60,7 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
         // The step label depends on whether the user is in the three-step or four-step flow.
         binding.titleBar.titleText.setText(UserSession.getInstance().isThreeStepFlow() ? "Informasi bank（3/3)" : "Informasi bank(4/4)");
         binding.submitButton.setEnabled(false);
-        binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.submitButton.setBackgroundResource(2131165776);
     }
 
     private void bindListeners() {
@@ -179,10 +178,10 @@ public class DLBankCardVerifyActivity extends BaseActivity<ActivityBankCardVerif
         // card numbers is not checked here; submit checks it.
         if (validateInput(binding.nameInput.getText().toString(), binding.bankInput.getText().toString(), binding.cardInput.getText().toString().trim(), binding.cardConfirmInput.getText().toString().trim())) {
             binding.submitButton.setEnabled(true);
-            binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle);
+            binding.submitButton.setBackgroundResource(2131165773);
         } else {
             binding.submitButton.setEnabled(false);
-            binding.submitButton.setBackgroundResource(R$drawable.cdl_rectangle_off);
+            binding.submitButton.setBackgroundResource(2131165776);
         }
     }
 

@@ -9,8 +9,6 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import com.evnotor.ist.R;
-
 /**
  * Wires the bank, name, card and confirmation fields to the activity's handlers; unbind removes
  * each registration again.
@@ -40,7 +38,7 @@ public class DLBankCardVerifyActivity_ViewBinding implements Unbinder {
     View view;
     // The bank field gets a focus listener plus a watcher that calls onTextChange first, then
     // onBankTextChange.
-    bankView = Utils.findRequiredView(source, R.id.et_bank, "method 'onBankFocusChange', method 'onTextChange', and method 'onBankTextChange'");
+    bankView = Utils.findRequiredView(source, 2131230972, "method 'onBankFocusChange', method 'onTextChange', and method 'onBankTextChange'");
     bankView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
@@ -65,7 +63,7 @@ public class DLBankCardVerifyActivity_ViewBinding implements Unbinder {
     ((TextView) bankView).addTextChangedListener(bankWatcher);
     // Each of the four fields calls onTextChange, so the submit state is recomputed whenever any
     // of them changes.
-    view = Utils.findRequiredView(source, R.id.et_name, "method 'onTextChange'");
+    view = Utils.findRequiredView(source, 2131230969, "method 'onTextChange'");
     nameView = view;
     nameWatcher = new TextWatcher() {
       @Override
@@ -82,7 +80,7 @@ public class DLBankCardVerifyActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(nameWatcher);
-    view = Utils.findRequiredView(source, R.id.et_card, "method 'onTextChange'");
+    view = Utils.findRequiredView(source, 2131230974, "method 'onTextChange'");
     numberView = view;
     numberWatcher = new TextWatcher() {
       @Override
@@ -99,7 +97,7 @@ public class DLBankCardVerifyActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(numberWatcher);
-    view = Utils.findRequiredView(source, R.id.et_card_again, "method 'onTextChange' and method 'onBankTwoTextChange'");
+    view = Utils.findRequiredView(source, 2131230975, "method 'onTextChange' and method 'onBankTwoTextChange'");
     confirmView = view;
     confirmWatcher = new TextWatcher() {
       @Override

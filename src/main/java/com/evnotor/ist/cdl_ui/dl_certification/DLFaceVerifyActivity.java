@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_UserDetailBean;
 import com.evnotor.ist.cdl_ui.dl_other.DLCustomerActivity;
@@ -198,9 +197,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         if (FaceDetectResult.isSuccess()) {
             EventTracker.track("w95zd4");
 
-            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_success);
+            binding.ivStatus.setBackgroundResource(2131492879);
             binding.tvStatus.setText("biopsi sukses");
-            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_success));
+            binding.tvStatus.setTextColor(getResources().getColor(2131034238));
 
             // livenessToken was just set, so this goes to verifyBiometric rather than to a new
             // capture.
@@ -210,9 +209,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
             EventTracker.track("6yjihu");
             Toast.makeText(context, FaceDetectResult.getErrorMsg(), Toast.LENGTH_LONG).show();
 
-            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_failed);
+            binding.ivStatus.setBackgroundResource(2131492877);
             binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
-            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_failed));
+            binding.tvStatus.setTextColor(getResources().getColor(2131034236));
 
             binding.btnVerify.setText("Verifikasi ulang");
         }
@@ -264,9 +263,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         binding.btnVerify.setText("Verifikasi ulang");
         livenessToken = null;
 
-        binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_failed);
+        binding.ivStatus.setBackgroundResource(2131492877);
         binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
-        binding.tvStatus.setTextColor(getResources().getColor(R.color.status_failed));
+        binding.tvStatus.setTextColor(getResources().getColor(2131034236));
     }
 
     public final void handleUserDetail(DL_UserDetailBean user) {
@@ -275,9 +274,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
         // Step 6003 or beyond means the face step is recorded. A lower step is shown as a failure
         // and clears the token, so the next tap starts a new capture.
         if (UserSession.getInstance().getAuthStep() >= 6003) {
-            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_success);
+            binding.ivStatus.setBackgroundResource(2131492879);
             binding.tvStatus.setText("biopsi sukses");
-            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_success));
+            binding.tvStatus.setTextColor(getResources().getColor(2131034238));
 
             // finish() only schedules closing, so this activity still serves as the context for
             // toNextStep.
@@ -285,9 +284,9 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
             UserSession.getInstance().toNextStep(this);
         } else {
-            binding.ivStatus.setBackgroundResource(R.mipmap.ic_status_failed);
+            binding.ivStatus.setBackgroundResource(2131492877);
             binding.tvStatus.setText("biopsi gagal\nmohon mencoba kembali");
-            binding.tvStatus.setTextColor(getResources().getColor(R.color.status_failed));
+            binding.tvStatus.setTextColor(getResources().getColor(2131034236));
             ToastUtil.show("Pengesahan gagal");
 
             binding.btnVerify.setText("Verifikasi ulang");
@@ -320,11 +319,11 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
     @Override
     public void showPermissionDialog() {
-        CommonDialog.init().setLayoutId(R.layout.dialog_permission)
+        CommonDialog.init().setLayoutId(2131427655)
                 .setOutCancel(false)
                 .setConvertListener((viewHolder, dialog) -> {
-                    ((TextView) viewHolder.getView(R.id.tv_dialog_content)).setText("Pengenalan OCR perlu membuka izin kamera Anda untuk mengambil foto");
-                    TextView tvPermission = (TextView) viewHolder.getView(R.id.btn_dialog_confirm);
+                    ((TextView) viewHolder.getView(2131231406)).setText("Pengenalan OCR perlu membuka izin kamera Anda untuk mengambil foto");
+                    TextView tvPermission = (TextView) viewHolder.getView(2131230847);
                     tvPermission.setText("Setuju dan Lanjut");
                     tvPermission.setOnClickListener(v -> {
                         openAppSettings(dialog, v);
@@ -349,7 +348,7 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
 
         SpannableStringBuilder builder = new SpannableStringBuilder("* Jika pengenalan bio gagal,tolong lepas topengnya,lepaskan kacamata dan coba kembali");
 
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(2131034360));
         // Colours only the leading "*" (range 0 to 1).
         builder.setSpan(redSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

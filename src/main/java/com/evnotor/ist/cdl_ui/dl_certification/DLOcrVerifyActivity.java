@@ -11,8 +11,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.evnotor.ist.R;
-import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_BusinessStatusBean;
 import com.evnotor.ist.cdl_bean.DL_UserDetailBean;
@@ -96,9 +94,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder("* Foto KTP yg Jelas Akan Meningkatkan Keberhasilan Hingga 20%");
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.red));
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(2131034360));
         builder.setSpan(redSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan orangeSpan = new ForegroundColorSpan(getResources().getColor(R.color.orange));
+        ForegroundColorSpan orangeSpan = new ForegroundColorSpan(getResources().getColor(2131034405));
         // Index 38 is where "Keberhasilan" starts, so "Keberhasilan Hingga 20%" is orange while
         // the leading "*" is red.
         builder.setSpan(orangeSpan, 38, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -107,7 +105,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         // Submit starts disabled until both images pass.
         binding.btnSubmit.setEnabled(false);
 
-        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.btnSubmit.setBackgroundResource(2131165776);
     }
 
     public void fetchUserDetail() {
@@ -200,9 +198,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
     private void handleKtpResult(DL_BusinessStatusBean response) {
         fillKtpInfo(response);
-        binding.ivKtpStatus.setBackgroundResource(R.mipmap.ic_status_success);
+        binding.ivKtpStatus.setBackgroundResource(2131492879);
         binding.tvKtpStatus.setText("success");
-        binding.tvKtpStatus.setTextColor(getResources().getColor(R.color.status_success));
+        binding.tvKtpStatus.setTextColor(getResources().getColor(2131034238));
     }
 
     private void handleKtpFailure(String error) {
@@ -211,18 +209,18 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         // A failed KTP check disables submit and blocks any later selfie success from enabling it.
         ktpVerified = false;
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.btnSubmit.setBackgroundResource(2131165776);
         canSubmit = false;
-        binding.ivKtpStatus.setBackgroundResource(R.mipmap.ic_status_failed);
+        binding.ivKtpStatus.setBackgroundResource(2131492877);
         binding.tvKtpStatus.setText("fail");
-        binding.tvKtpStatus.setTextColor(getResources().getColor(R.color.status_failed));
+        binding.tvKtpStatus.setTextColor(getResources().getColor(2131034236));
     }
 
     private void handleFaceResult(DL_BusinessStatusBean response) {
         markFaceVerified(response);
-        binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_success);
+        binding.ivSelfieStatus.setBackgroundResource(2131492879);
         binding.tvSelfieStatus.setText("success");
-        binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_success));
+        binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034238));
     }
 
     private void handleFaceFailure(String error) {
@@ -230,11 +228,11 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
         selfieVerified = false;
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.btnSubmit.setBackgroundResource(2131165776);
         canSubmit = false;
-        binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_failed);
+        binding.ivSelfieStatus.setBackgroundResource(2131492877);
         binding.tvSelfieStatus.setText("fail");
-        binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_failed));
+        binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034236));
     }
 
     public final void fillKtpInfo(DL_BusinessStatusBean response) {
@@ -250,7 +248,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         // Whichever of the KTP and selfie results arrives second enables submit.
         if (selfieVerified) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle);
+            binding.btnSubmit.setBackgroundResource(2131165773);
             canSubmit = true;
         }
     }
@@ -264,7 +262,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
 
         if (ktpVerified) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle);
+            binding.btnSubmit.setBackgroundResource(2131165773);
             canSubmit = true;
         }
     }
@@ -310,14 +308,14 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     }
 
     public final void showKtpCameraDialog() {
-        CommonDialog.init().setLayoutId(R.layout.dialog_ocr_camera)
+        CommonDialog.init().setLayoutId(2131427652)
                 .setDimAmount(.94f)
                 .setConvertListener(this::setupKtpCameraDialog)
                 .show(getSupportFragmentManager());
     }
 
     private void setupKtpCameraDialog(DialogViewHolder viewHolder, BaseDialog dialog) {
-        viewHolder.setOnClickListener(R.id.btn_take_photo, v -> launchKtpCamera(dialog, v));
+        viewHolder.setOnClickListener(2131230840, v -> launchKtpCamera(dialog, v));
     }
 
     private void launchKtpCamera(BaseDialog dialog, View v) {
@@ -394,16 +392,16 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     public final void processImage(Bitmap bmp, int type) {
         if (type == 1) {
             binding.layoutKtpStatus.setVisibility(View.VISIBLE);
-            binding.ivKtpStatus.setBackgroundResource(R.mipmap.ic_status_loading);
+            binding.ivKtpStatus.setBackgroundResource(2131492878);
             binding.tvKtpStatus.setText("loading");
-            binding.tvKtpStatus.setTextColor(getResources().getColor(R.color.status_loading));
+            binding.tvKtpStatus.setTextColor(getResources().getColor(2131034237));
         }
 
         if (type == 2) {
             binding.layoutSelfieStatus.setVisibility(View.VISIBLE);
-            binding.ivSelfieStatus.setBackgroundResource(R.mipmap.ic_status_loading);
+            binding.ivSelfieStatus.setBackgroundResource(2131492878);
             binding.tvSelfieStatus.setText("loading");
-            binding.tvSelfieStatus.setTextColor(getResources().getColor(R.color.status_loading));
+            binding.tvSelfieStatus.setTextColor(getResources().getColor(2131034237));
         }
 
         // JPEG compression and Base64 encoding run off the UI thread. The upload request is issued
@@ -483,9 +481,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         binding.tvKtpPlaceholder.setVisibility(View.VISIBLE);
 
         binding.btnKtpRetake.setVisibility(View.GONE);
-        binding.ivKtp.setBackground(getResources().getDrawable(R.mipmap.ic_photo_placeholder));
+        binding.ivKtp.setBackground(getResources().getDrawable(2131492917));
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.btnSubmit.setBackgroundResource(2131165776);
         canSubmit = false;
 
         binding.layoutKtpStatus.setVisibility(View.GONE);
@@ -498,9 +496,9 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
         binding.layoutSelfiePlaceholder.setVisibility(View.VISIBLE);
         binding.tvSelfiePlaceholder.setVisibility(View.VISIBLE);
         binding.btnSelfieRetake.setVisibility(View.GONE);
-        binding.ivSelfie.setBackground(getResources().getDrawable(R.mipmap.ic_photo_placeholder));
+        binding.ivSelfie.setBackground(getResources().getDrawable(2131492917));
         binding.btnSubmit.setEnabled(false);
-        binding.btnSubmit.setBackgroundResource(R$drawable.cdl_rectangle_off);
+        binding.btnSubmit.setBackgroundResource(2131165776);
         canSubmit = false;
 
         binding.layoutSelfieStatus.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_TradeRecordsListBean;
 import com.google.android.material.tabs.TabLayout;
@@ -75,7 +74,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
-                View view =  getLayoutInflater().inflate(R.layout.item_order_tab,null);
+                View view =  getLayoutInflater().inflate(2131427693,null);
                 // Only position 0 starts styled as selected. The tab chosen from tabIndex is
                 // restyled afterwards through the selection callbacks.
                 if(position==0){
@@ -85,7 +84,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
                 }
 
                 // titles must have an entry for every page the adapter reports, or this throws.
-                TextView tv = view.findViewById(R.id.tv_tab_title);
+                TextView tv = view.findViewById(2131231301);
                 tv.setText(titles.get(position));
             }
         }).attach();
@@ -96,13 +95,13 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
         finish();
     }
     public final void updateTabView( final boolean select, View tabView, TabLayout.Tab tab) {
-        TextView tv = tabView.findViewById(R.id.tv_tab_title);
-        View indicator = tabView.findViewById(R.id.v_tab_indicator);
+        TextView tv = tabView.findViewById(2131231301);
+        View indicator = tabView.findViewById(2131231300);
         indicator.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
         if (select) {
-            tv.setTextColor(this.getResources().getColor(R.color.tab_text_on));
+            tv.setTextColor(this.getResources().getColor(2131034395));
         } else {
-            tv.setTextColor(this.getResources().getColor(R.color.tab_text_off));
+            tv.setTextColor(this.getResources().getColor(2131034394));
         }
         tab.setCustomView(tabView);
     }
@@ -150,7 +149,7 @@ public class DLOrderActivity extends  BaseActivity<ActivityDlOrderBinding> imple
     public final void setBadge(int index, int count){
         AppLog.d("订单第" + index + "小红点数=" + count);
         View tabView = binding.tabLayout.getTabAt(index).getCustomView();
-        TextView tipsTextView = tabView.findViewById(R.id.tv_tab_badge);
+        TextView tipsTextView = tabView.findViewById(2131231216);
         if(count>0){
             tipsTextView.setVisibility(View.VISIBLE);
             tipsTextView.setText(count + "");

@@ -7,7 +7,6 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.evnotor.ist.R;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_RepayBean;
 import com.evnotor.ist.cdl_bean.DL_RepayChannelListBean;
@@ -138,61 +137,61 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 overdue = true;
                 binding.orderInfo.statusText.setText("Sudah Telat ");
                 binding.statusText.setText("Sudah Telat ");
-                binding.orderInfo.amountLabelText.setTextColor(getResources().getColor(R.color.detail_text_overdue));
-                binding.amountLabelText.setTextColor(getResources().getColor(R.color.detail_text_overdue));
-                binding.orderInfo.repayDateText.setTextColor(getResources().getColor(R.color.detail_text_overdue));
-                binding.repayDateText.setTextColor(getResources().getColor(R.color.detail_text_overdue));
-                binding.orderInfo.amountText.setTextColor(getResources().getColor(R.color.detail_text_overdue));
-                binding.amountText.setTextColor(getResources().getColor(R.color.detail_text_overdue));
+                binding.orderInfo.amountLabelText.setTextColor(getResources().getColor(2131034387));
+                binding.amountLabelText.setTextColor(getResources().getColor(2131034387));
+                binding.orderInfo.repayDateText.setTextColor(getResources().getColor(2131034387));
+                binding.repayDateText.setTextColor(getResources().getColor(2131034387));
+                binding.orderInfo.amountText.setTextColor(getResources().getColor(2131034387));
+                binding.amountText.setTextColor(getResources().getColor(2131034387));
                 binding.orderInfo.amountText.setText(unpaid);
-                binding.orderInfo.cardBackground.setBackgroundResource(R.mipmap.card_bg_overdue);
-                binding.cardBackground.setBackgroundResource(R.mipmap.card_bg_overdue);
-                binding.orderInfo.cardShadow.setBackgroundResource(R.mipmap.card_shadow_overdue);
-                binding.cardShadow.setBackgroundResource(R.mipmap.card_shadow_overdue);
+                binding.orderInfo.cardBackground.setBackgroundResource(2131492895);
+                binding.cardBackground.setBackgroundResource(2131492895);
+                binding.orderInfo.cardShadow.setBackgroundResource(2131492896);
+                binding.cardShadow.setBackgroundResource(2131492896);
                 break;
             // Repaid orders hide the buttons and show the paid amount instead of the unpaid one.
             // The clear date is filled only when present. Statuses other than "7", "8" and "9"
             // match no case and keep the layout defaults.
             case "8":
                 binding.orderInfo.statusText.setText("Sudah Dikembalikan");
-                binding.orderInfo.amountLabelText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.amountLabelText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.orderInfo.repayDateText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.orderInfo.amountText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.amountText.setTextColor(getResources().getColor(R.color.detail_text_normal));
+                binding.orderInfo.amountLabelText.setTextColor(getResources().getColor(2131034190));
+                binding.amountLabelText.setTextColor(getResources().getColor(2131034190));
+                binding.orderInfo.repayDateText.setTextColor(getResources().getColor(2131034190));
+                binding.orderInfo.amountText.setTextColor(getResources().getColor(2131034190));
+                binding.amountText.setTextColor(getResources().getColor(2131034190));
                 binding.orderInfo.buttonLayout.setVisibility(View.GONE);
                 String  repayPaid= AmountFormatter.format(new BigDecimal(bean.repayPaid),0).replace(",",".");
                 binding.orderInfo.amountText.setText(repayPaid);
                 binding.orderInfo.clearDateLayout.setVisibility(View.VISIBLE);
                 binding.orderInfo.clearDateLabel.setVisibility(View.VISIBLE);
                 binding.orderInfo.clearDateText.setVisibility(View.VISIBLE);
-                binding.orderInfo.clearDateText.setTextColor(getResources().getColor(R.color.detail_text_normal));
+                binding.orderInfo.clearDateText.setTextColor(getResources().getColor(2131034190));
                 if (StringUtil.isNotEmpty(bean.repayDate)){
                     binding.repayDateText.setText(bean.repayDate.split(" ")[0]);
                 }
                 if (StringUtil.isNotEmpty(bean.repayClearDate)){
                     binding.orderInfo.clearDateText.setText(bean.repayClearDate.split(" ")[0]);
                 }
-                binding.orderInfo.cardBackground.setBackgroundResource(R.mipmap.card_bg_repaid);
-                binding.cardBackground.setBackgroundResource(R.mipmap.card_bg_repaid);
-                binding.orderInfo.cardShadow.setBackgroundResource(R.mipmap.card_shadow_repaid);
-                binding.cardShadow.setBackgroundResource(R.mipmap.card_shadow_repaid);
+                binding.orderInfo.cardBackground.setBackgroundResource(2131492893);
+                binding.cardBackground.setBackgroundResource(2131492893);
+                binding.orderInfo.cardShadow.setBackgroundResource(2131492894);
+                binding.cardShadow.setBackgroundResource(2131492894);
                 break;
             case "7":
                 overdue = false;
                 binding.orderInfo.statusText.setText("Dalam Pengembalian");
                 binding.statusText.setText("Dalam Pengembalian");
-                binding.orderInfo.amountLabelText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.amountLabelText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.orderInfo.repayDateText.setTextColor(getResources().getColor(R.color.detail_date_normal));
-                binding.repayDateText.setTextColor(getResources().getColor(R.color.detail_date_normal));
-                binding.orderInfo.amountText.setTextColor(getResources().getColor(R.color.detail_text_normal));
-                binding.amountText.setTextColor(getResources().getColor(R.color.detail_text_normal));
+                binding.orderInfo.amountLabelText.setTextColor(getResources().getColor(2131034190));
+                binding.amountLabelText.setTextColor(getResources().getColor(2131034190));
+                binding.orderInfo.repayDateText.setTextColor(getResources().getColor(2131034189));
+                binding.repayDateText.setTextColor(getResources().getColor(2131034189));
+                binding.orderInfo.amountText.setTextColor(getResources().getColor(2131034190));
+                binding.amountText.setTextColor(getResources().getColor(2131034190));
                 binding.orderInfo.amountText.setText(unpaid);
-                binding.orderInfo.cardBackground.setBackgroundResource(R.mipmap.card_bg_repaying);
-                binding.cardBackground.setBackgroundResource(R.mipmap.card_bg_repaying);
-                binding.orderInfo.cardShadow.setBackgroundResource(R.mipmap.card_shadow_repaying);
-                binding.cardShadow.setBackgroundResource(R.mipmap.card_shadow_repaying);
+                binding.orderInfo.cardBackground.setBackgroundResource(2131492891);
+                binding.cardBackground.setBackgroundResource(2131492891);
+                binding.orderInfo.cardShadow.setBackgroundResource(2131492892);
+                binding.cardShadow.setBackgroundResource(2131492892);
                 break;
         }
         // Shows the extension entry only when the order allows an extension.

@@ -7,8 +7,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.evnotor.ist.R;
-
 /**
  * Wires the four click targets in OrderDetailActivity's layout to its returnClick, openClick and
  * nextClick handlers. The views are kept so unbind can detach them.
@@ -28,7 +26,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.iv_back, "method 'returnClick'");
+        view = Utils.findRequiredView(source, 2131231370, "method 'returnClick'");
         returnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +34,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.returnClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_extension, "method 'openClick'");
+        view = Utils.findRequiredView(source, 2131230851, "method 'openClick'");
         openView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +42,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
                 target.openClick(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_repay_bottom, "method 'nextClick'");
+        view = Utils.findRequiredView(source, 2131230849, "method 'nextClick'");
         repayBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +52,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         });
         // A second view also triggers nextClick, so both buttons start the same repay-channel
         // flow.
-        view = Utils.findRequiredView(source, R.id.btn_repay, "method 'nextClick'");
+        view = Utils.findRequiredView(source, 2131230850, "method 'nextClick'");
         repayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

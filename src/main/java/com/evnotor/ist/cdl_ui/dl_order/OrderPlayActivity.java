@@ -7,7 +7,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.evnotor.ist.R;
-import com.evnotor.ist.R$drawable;
 import com.evnotor.ist.cdl_base.BaseActivity;
 import com.evnotor.ist.cdl_bean.DL_RepayBean;
 import com.evnotor.ist.cdl_bean.DL_RepayChannelListBean;
@@ -113,23 +112,23 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
         // overdue changes only colours, status text, and which card receives repayment data. The
         // rollover card is filled the same way in both branches.
         if (!overdue){
-            binding.summaryCard.amountText.setTextColor(getResources().getColor(R.color.play_amount_normal));//需还款金额
-            binding.rolloverCard.lastAmountText.setTextColor(getResources().getColor(R.color.play_amount_normal));//本金
+            binding.summaryCard.amountText.setTextColor(getResources().getColor(2131034154));//需还款金额
+            binding.rolloverCard.lastAmountText.setTextColor(getResources().getColor(2131034154));//本金
 
             binding.summaryCard.statusText.setText("Dalam Pengembalian");
             binding.repayCard.statusText.setText("Dalam Pengembalian");
             binding.rolloverCard.statusText.setText("Dalam Pengembalian");
             binding.overdueCard.statusText.setText("Dalam Pengembalian");
 
-            binding.summaryCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_repaying);
-            binding.repayCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_repaying);
-            binding.rolloverCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_repaying);
-            binding.overdueCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_repaying);
+            binding.summaryCard.statusBadge.setBackgroundResource(2131492891);
+            binding.repayCard.statusBadge.setBackgroundResource(2131492891);
+            binding.rolloverCard.statusBadge.setBackgroundResource(2131492891);
+            binding.overdueCard.statusBadge.setBackgroundResource(2131492891);
 
-            binding.summaryCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_repaying);
-            binding.repayCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_repaying);
-            binding.rolloverCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_repaying);
-            binding.overdueCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_repaying);
+            binding.summaryCard.cardBackground.setBackgroundResource(2131492892);
+            binding.repayCard.cardBackground.setBackgroundResource(2131492892);
+            binding.rolloverCard.cardBackground.setBackgroundResource(2131492892);
+            binding.overdueCard.cardBackground.setBackgroundResource(2131492892);
 
             if (rollover){
                 //展期
@@ -147,23 +146,23 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             }
 
         }else {
-            binding.summaryCard.amountText.setTextColor(getResources().getColor(R.color.play_amount_overdue));
-            binding.rolloverCard.lastAmountText.setTextColor(getResources().getColor(R.color.play_amount_overdue));
+            binding.summaryCard.amountText.setTextColor(getResources().getColor(2131034384));
+            binding.rolloverCard.lastAmountText.setTextColor(getResources().getColor(2131034384));
 
             binding.summaryCard.statusText.setText("Sudah Telat");
             binding.repayCard.statusText.setText("Sudah Telat");
             binding.rolloverCard.statusText.setText("Sudah Telat");
             binding.overdueCard.statusText.setText("Sudah Telat");
 
-            binding.summaryCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_overdue);
-            binding.repayCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_overdue);
-            binding.rolloverCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_overdue);
-            binding.overdueCard.statusBadge.setBackgroundResource(R.mipmap.card_bg_overdue);
+            binding.summaryCard.statusBadge.setBackgroundResource(2131492895);
+            binding.repayCard.statusBadge.setBackgroundResource(2131492895);
+            binding.rolloverCard.statusBadge.setBackgroundResource(2131492895);
+            binding.overdueCard.statusBadge.setBackgroundResource(2131492895);
 
-            binding.summaryCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_overdue);
-            binding.repayCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_overdue);
-            binding.rolloverCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_overdue);
-            binding.overdueCard.cardBackground.setBackgroundResource(R.mipmap.card_shadow_overdue);
+            binding.summaryCard.cardBackground.setBackgroundResource(2131492896);
+            binding.repayCard.cardBackground.setBackgroundResource(2131492896);
+            binding.rolloverCard.cardBackground.setBackgroundResource(2131492896);
+            binding.overdueCard.cardBackground.setBackgroundResource(2131492896);
 
             if (rollover){
                 //展期
@@ -498,11 +497,11 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             binding.onlineButton.setTag("1");
 
             //swizzing the background color and text color of both buttons.
-            binding.onlineButton.setBackgroundResource(R$drawable.cdl_verify_shape);
-            binding.onlineButton.setTextColor(getResources().getColor(R.color.white));
+            binding.onlineButton.setBackgroundResource(2131165818);
+            binding.onlineButton.setTextColor(getResources().getColor(2131034406));
             binding.offlineButton.setTag("0");
-            binding.offlineButton.setBackgroundResource(R$drawable.cdl_orange_2_border_shape);
-            binding.offlineButton.setTextColor(getResources().getColor(R.color.play_button_off_text));
+            binding.offlineButton.setBackgroundResource(2131165745);
+            binding.offlineButton.setTextColor(getResources().getColor(2131034243));
             if(thChannels!=null){
                 if(thChannels.size()-1>=selectedIndex){
                     showProcessData(thChannels.get(selectedIndex).processData);
@@ -510,11 +509,11 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
             }
         } else {//线下代还
             binding.onlineButton.setTag("0");
-            binding.onlineButton.setBackgroundResource(R$drawable.cdl_orange_2_border_shape);
-            binding.onlineButton.setTextColor(getResources().getColor(R.color.play_button_off_text));
+            binding.onlineButton.setBackgroundResource(2131165745);
+            binding.onlineButton.setTextColor(getResources().getColor(2131034243));
             binding.offlineButton.setTag("1");
-            binding.offlineButton.setBackgroundResource(R$drawable.cdl_verify_shape);
-            binding.offlineButton.setTextColor(getResources().getColor(R.color.white));
+            binding.offlineButton.setBackgroundResource(2131165818);
+            binding.offlineButton.setTextColor(getResources().getColor(2131034406));
             if(otherChannels!=null){
                 if(otherChannels.size()-1>=selectedIndex){
                     showProcessData(otherChannels.get(selectedIndex).processData);
