@@ -38,19 +38,19 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
     }
 
     public final int hashCode() {
-        int keyHash;
-        Comparable key = this.key;
-        int valueHash = 0;
-        if (key == null) {
-            keyHash = 0;
+        int i;
+        Comparable comparable = this.key;
+        int i2 = 0;
+        if (comparable == null) {
+            i = 0;
         } else {
-            keyHash = key.hashCode();
+            i = comparable.hashCode();
         }
-        Object value = this.value;
-        if (value != null) {
-            valueHash = value.hashCode();
+        Object obj = this.value;
+        if (obj != null) {
+            i2 = obj.hashCode();
         }
-        return keyHash ^ valueHash;
+        return i ^ i2;
     }
 
     public final Object setValue(Object newValue) {
@@ -61,12 +61,12 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
     }
 
     public final String toString() {
-        String keyText = String.valueOf(this.key);
-        String valueText = String.valueOf(this.value);
-        StringBuilder sb = new StringBuilder(keyText.length() + 1 + valueText.length());
-        sb.append(keyText);
+        String valueOf = String.valueOf(this.key);
+        String valueOf2 = String.valueOf(this.value);
+        StringBuilder sb = new StringBuilder(valueOf.length() + 1 + valueOf2.length());
+        sb.append(valueOf);
         sb.append("=");
-        sb.append(valueText);
+        sb.append(valueOf2);
         return sb.toString();
     }
 

@@ -74,9 +74,9 @@ public final class UnknownFieldSet {
    * fails with ClassCastException. Any wire type outside 0, 1, 2, 3 and 5 throws.
    */
   public final int getSerializedSize() {
-    int size = this.memoizedSize;
-    if (size == -1) {
-      size = 0;
+    int s = this.memoizedSize;
+    if (s == -1) {
+      s = 0;
 
       for(int i = 0; i < this.count; ++i) {
         int tag = this.tags[i];
@@ -86,11 +86,11 @@ public final class UnknownFieldSet {
         switch (tag & 7) {
           case 0:
             long value = (Long)this.values[i];
-            size += WireSizeCalculator.varint32Size(fieldNumber << 3) + WireSizeCalculator.varint64Size(value);
+            s += WireSizeCalculator.varint32Size(fieldNumber << 3) + WireSizeCalculator.varint64Size(value);
             break;
           case 1:
             long unused = (Long)this.values[i];
-            size += WireSizeCalculator.varint32Size(fieldNumber << 3) + 8;
+            s += WireSizeCalculator.varint32Size(fieldNumber << 3) + 8;
             break;
           case 2:
             zzyu bytes = (zzyu)this.values[i];
@@ -98,25 +98,25 @@ public final class UnknownFieldSet {
             int length = bytes.zzd();
             // The size is the tag, then the length prefix, then the bytes. For field 1 with 3
             // bytes, and one-byte varints, that is 1 + 1 + 3 = 5.
-            size += headerSize + (WireSizeCalculator.varint32Size(length) + length);
+            s += headerSize + (WireSizeCalculator.varint32Size(length) + length);
             break;
           case 3:
             // A group is counted with a start tag and an end tag, plus the nested set's own
             // serialized size.
-            size += WireSizeCalculator.tagSize(fieldNumber) * 2 + ((UnknownFieldSet)this.values[i]).getSerializedSize();
+            s += WireSizeCalculator.tagSize(fieldNumber) * 2 + ((UnknownFieldSet)this.values[i]).getSerializedSize();
             break;
           case 5:
             int unused2 = (Integer)this.values[i];
-            size += WireSizeCalculator.varint32Size(fieldNumber << 3) + 4;
+            s += WireSizeCalculator.varint32Size(fieldNumber << 3) + 4;
             break;
           default:
             throw new IllegalStateException(zzaae.zza());
         }
       }
 
-      this.memoizedSize = size;
+      this.memoizedSize = s;
     }
-    return size;
+    return s;
   }
 
   /**
@@ -124,21 +124,21 @@ public final class UnknownFieldSet {
    * field 5 carrying 10 bytes costs 2 + 2 + 12 = 16.
    */
   public final int getSerializedSizeAsMessageSet() {
-    int size = this.memoizedSize;
-    if (size == -1) {
-      size = 0;
+    int s = this.memoizedSize;
+    if (s == -1) {
+      s = 0;
 
       for(int i = 0; i < this.count; ++i) {
         int tag = this.tags[i];
         zzyu value = (zzyu)this.values[i];
         int length = value.zzd();
         // Item start and end tags, the type id field and the message field
-        size += WireSizeCalculator.varint32Size(8) * 2 + (WireSizeCalculator.varint32Size(16) + WireSizeCalculator.varint32Size(tag >>> 3)) + (WireSizeCalculator.varint32Size(24) + (WireSizeCalculator.varint32Size(length) + length));
+        s += WireSizeCalculator.varint32Size(8) * 2 + (WireSizeCalculator.varint32Size(16) + WireSizeCalculator.varint32Size(tag >>> 3)) + (WireSizeCalculator.varint32Size(24) + (WireSizeCalculator.varint32Size(length) + length));
       }
 
-      this.memoizedSize = size;
+      this.memoizedSize = s;
     }
-    return size;
+    return s;
   }
 
   /**

@@ -73,8 +73,8 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     public final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only the SMS Retriever action is handled, and only with a SUCCESS status; any other
-            // status (such as a timeout) is ignored, so no consent screen appears.
+            // Only the SMS Retriever action is handled. Status code 0 is success; any other status
+            // (such as a timeout) is ignored, so no consent screen appears.
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
@@ -543,7 +543,7 @@ public class DLLoginActivity extends BaseActivity<LoanFormBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // requestCode1 is the code passed to requestPermissions in showPrivacyDialog. An empty
+        // 10001 is the code passed to requestPermissions in showPrivacyDialog. An empty
         // grantResults, as from an interrupted request, counts as denial.
         if (requestCode == requestCode1) {
             if (grantResults != null && grantResults.length > 0) {

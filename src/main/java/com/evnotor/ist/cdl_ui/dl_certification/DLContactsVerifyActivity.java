@@ -427,7 +427,8 @@ public class DLContactsVerifyActivity extends BaseActivity<DlContactsVerifyBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled picks and other request codes fall through untouched.
+        // -1 is Activity.RESULT_OK. Cancelled picks and other request codes fall through
+        // untouched.
         if (resultCode == RESULT_OK && requestCode == PICK_CONTACT_REQUEST_CODE) {
             Cursor cursor = null;
             // Any exception in this block is logged and leaves the fields as they were. The cursor

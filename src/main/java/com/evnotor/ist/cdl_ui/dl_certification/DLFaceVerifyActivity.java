@@ -50,8 +50,8 @@ public class DLFaceVerifyActivity extends BaseActivity<FaceVerifyBinding> {
     public String livenessToken;
 
     /**
-     * Holds what GuardianLivenessDetectionSDK.setLicenseAndCheck returns for the license token.
-     * startLiveness launches the capture only when this equals "SUCCESS".
+     * Holds what the SDK's setLicenseAndCheck returns for the license token. startLiveness
+     * launches the capture only when this equals "SUCCESS".
      */
     public String licenseCheckResult;
     /**

@@ -332,7 +332,7 @@ public class DLOcrVerifyActivity extends BaseActivity<OcrVerifyBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled, so cancelled captures are ignored.
+        // -1 is Activity.RESULT_OK, so cancelled captures are ignored.
         if (resultCode == RESULT_OK && requestCode == ktpRequestCode) {
             onKtpCaptured(data);
         } else if (resultCode == RESULT_OK && requestCode == faceRequestCode) {

@@ -249,8 +249,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
      * 请求还款详情（是否展期）
      */
     public final void requestRepay(String repayPlanId, String selectedChannelValue, boolean plainRepay) {
-        // plainRepay true calls repay and false calls rolloverRepay. onRepayLoaded handles both
-        // replies the same way.
+        // plainRepay true calls repay and false calls rolloverRepay. onRepayLoaded handles both replies the
+        // same way.
         requestData(true, plainRepay ? LoanApi.getService().getRepayInfo(repayPlanId, selectedChannelValue)
                 : LoanApi.getService().getExtensionRepayInfo(repayPlanId, selectedChannelValue), this::onRepayLoaded);
     }
@@ -305,8 +305,8 @@ public class OrderPlayActivity extends BaseActivity<OrderPlayBinding> {
                     }
                 }
 
-                // These requests use tradeOrderDetail.repayPlanId rather than the repayPlanId field,
-                // which the refresh button uses, so tradeOrderDetail must be non-null in both modes.
+                // These requests use tradeOrderDetail.repayPlanId rather than the repayPlanId field, which the
+                // refresh button uses, so tradeOrderDetail must be non-null in both modes.
                 if (rollover){
                     //展期
                     requestRepay(tradeOrderDetail.repayPlanId,selectedChannelValue,false);
